@@ -1,0 +1,42 @@
+package com.example.liujiancheng.tn_snp_supplier.ui.apply.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.example.liujiancheng.tn_snp_supplier.R;
+import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
+
+/**
+ * Copies views from the layout into the fragment's fields by id. All three must exist in the
+ * layout, because initView and the load callbacks use them without null checks.
+ */
+public class HistoryReceiveDetailedFragment_ViewBinding implements Unbinder {
+    private HistoryReceiveDetailedFragment target;
+
+    public HistoryReceiveDetailedFragment_ViewBinding(HistoryReceiveDetailedFragment target, View source) {
+        this.target = target;
+
+        target.mSwipeRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout,
+                "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = c_2.b(source, R.id.recycleView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCustomEmptyView = c_2.b(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HistoryReceiveDetailedFragment target = this.target;
+        // A second unbind() throws instead of silently passing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target first makes any later unbind() fail fast.
+        this.target = null;
+
+        target.mSwipeRefreshLayout = null;
+        target.mRecyclerView = null;
+        target.mCustomEmptyView = null;
+    }
+}
