@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import c.f.a.c.n;
-import c.f.a.c.u;
-import c.k.a.b_2;
+import com.kongzue.dialog.v3.MessageDialog;
+import com.kongzue.dialog.v3.TipDialog;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -71,25 +71,25 @@ public class TicketConfirmActivity extends BaseActivity {
                             debitInvoiceResponse.getStandardCurMoneyAmount()));
             textOriginal.setText(getString(R.string.ticket_publish_company, debitInvoiceResponse.getCompanyTxt()));
 
-            titleBar.a(view -> {
+            titleBar.setOnRightButtonPressed(view -> {
                 Log.i(TAG, "titleBar");
-                n confirmDialog = c.f.a.c.n.a(this, "提示操作", getString(R.string.ticket_publish_confirm, debitInvoiceResponse.getBillNo()),
+                MessageDialog confirmDialog = com.kongzue.dialog.v3.MessageDialog.show(this, "提示操作", getString(R.string.ticket_publish_confirm, debitInvoiceResponse.getBillNo()),
                         "确定", "取消");
-                confirmDialog.a((dialog, v) -> {
+                confirmDialog.setOnCancelButtonClickListener((dialog, v) -> {
                     return false;
                 });
-                confirmDialog.b((dialog, v) -> {
+                confirmDialog.setOnOkButtonClickListener((dialog, v) -> {
                     Log.i(TAG, "ok");
-                    c.f.a.c.v.a(this, "");
+                    com.kongzue.dialog.v3.WaitDialog.show(this, "");
 
                     // Sends the stored "user" preference, or "" when it is absent, together with
                     // the bill number.
                     RetrofitHelper.ticketApi().confirmSettlement(PreferenceUtil.getString("user", ""), debitInvoiceResponse.getBillNo())
-                            .compose(b_2.a(BehaviorSubject.create()))
+                            .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
-                                u.h();
+                                TipDialog.dismiss();
                                 // A non-zero status shows the server's message and keeps the
                                 // screen open.
                                 if (response.getStatus() != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.kongzue.titlebar.TitleBar;
@@ -26,11 +26,11 @@ public class TicketConfirmActivity_ViewBinding implements Unbinder {
     public TicketConfirmActivity_ViewBinding(TicketConfirmActivity target, View source) {
         this.target = target;
 
-        target.textTitle = c_2.b(source, R.id.ticket_title, "field 'textTitle'", TextView.class);
-        target.textTime = c_2.b(source, R.id.ticket_time, "field 'textTime'", TextView.class);
-        target.textContent = c_2.b(source, R.id.ticket_content_text, "field 'textContent'", TextView.class);
-        target.textOriginal = c_2.b(source, R.id.ticket_content_original, "field 'textOriginal'", TextView.class);
-        target.titleBar = c_2.b(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.ticket_title, "field 'textTitle'", TextView.class);
+        target.textTime = Utils.findRequiredViewAsType(source, R.id.ticket_time, "field 'textTime'", TextView.class);
+        target.textContent = Utils.findRequiredViewAsType(source, R.id.ticket_content_text, "field 'textContent'", TextView.class);
+        target.textOriginal = Utils.findRequiredViewAsType(source, R.id.ticket_content_original, "field 'textOriginal'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     }
 
     @Override

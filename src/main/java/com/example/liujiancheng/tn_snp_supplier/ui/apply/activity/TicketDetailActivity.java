@@ -11,9 +11,10 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.c.u;
-import c.f.a.c.v;
-import c.k.a.b_2;
+import com.bigkoo.pickerview.TimePickerView;
+import com.kongzue.dialog.v3.TipDialog;
+import com.kongzue.dialog.v3.WaitDialog;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -22,6 +23,7 @@ import com.example.liujiancheng.tn_snp_supplier.bean.DebitInvoiceResponse;
 import com.example.liujiancheng.tn_snp_supplier.bean.StandardDebitResponse;
 import com.example.liujiancheng.tn_snp_supplier.bean.TicketDetailBean;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.adapter.TicketDetailAdapter;
+import com.example.liujiancheng.tn_snp_supplier.utils.DataUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
@@ -29,13 +31,13 @@ import com.example.liujiancheng.tn_snp_supplier.widget.AppTimePickerView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 import com.kongzue.titlebar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.d.e_2;
-import com.scwang.smart.refresh.layout.d.g_2;
-import com.wildma.pictureselector.j;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.wildma.pictureselector.PictureSelector;
 
-import f.F;
-import f.G;
-import f.P;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -87,7 +89,7 @@ public class TicketDetailActivity extends BaseActivity {
         });
         searchView.setOnCloseListener(() -> {
             Log.i(TAG, "onCloseListener");
-            mSwipeRefreshLayout.c();
+            mSwipeRefreshLayout.autoRefresh();
             // Returning false keeps SearchView's own close handling.
             return false;
         });
@@ -103,24 +105,24 @@ public class TicketDetailActivity extends BaseActivity {
         btnScan.setOnClickListener(this::onClickScan);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.a(new ListViewDecoration());
+        mRecyclerView.addItemDecoration(new ListViewDecoration());
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position) -> Log.i(TAG, "点击的position " + position));
 
-        mSwipeRefreshLayout.f(true);
-        mSwipeRefreshLayout.e(true);
+        mSwipeRefreshLayout.setEnableLoadMore(true);
+        mSwipeRefreshLayout.setEnableAutoLoadMore(true);
         //设置刷新事件
-        mSwipeRefreshLayout.a((g_2) refreshLayout -> {
+        mSwipeRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             getData(true);
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         });
         //设置加载更多，其实就是上拉刷新
-        mSwipeRefreshLayout.a((e_2) refreshLayout -> {
+        mSwipeRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             getData(false);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         });
 
-        searchView.setOnQueryTextListener(new SearchView.c_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String s) {
                 return false;
@@ -130,14 +132,16 @@ public class TicketDetailActivity extends BaseActivity {
             public boolean onQueryTextSubmit(String s) {
                 Log.i(TAG, "onQueryTextChange: " + s);
                 searchTxt = s;
-                mSwipeRefreshLayout.c();
+                mSwipeRefreshLayout.autoRefresh();
                 // The submitted text is only logged and stored here; getData reads the query from
                 // searchView itself.
                 return false;
             }
         });
 
-        titleBar.a(new com.kongzue.titlebar.a.b_2() {
+        timePickerView = new AppTimePickerView(new TimePickerView.Builder(this, (date, v) -> titleBar.setTip(DataUtil.getTime(date)))
+                .setType(new boolean[]{true, true, true, false, false, false}));
+        titleBar.setOnRightButtonPressed(new com.kongzue.titlebar.interfaces.OnRightButtonPressed() {
             @Override
             public void onRightButtonPressed(View v) {
                 Log.i(TAG, "onRightButtonPressed: ");
@@ -155,7 +159,7 @@ public class TicketDetailActivity extends BaseActivity {
             }
         });
 
-        mSwipeRefreshLayout.c();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     /**
@@ -165,16 +169,16 @@ public class TicketDetailActivity extends BaseActivity {
     private void confirmLock() {
         RetrofitHelper.ticketApi()
                 .submitExam(PreferenceUtil.getString("user", ""), billNo)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((BaseResponse<Object> response) -> {
-                    u.h();
+                .subscribe((BaseResponse<String> response) -> {
+                    TipDialog.dismiss();
                     if (response.getStatus() != 0) {
                         ToastUtils.longToast(response.getMessage());
                     } else {
                         ToastUtils.longToast(response.getMessage());
-                        mSwipeRefreshLayout.c();
+                        mSwipeRefreshLayout.autoRefresh();
                     }
                 });
     }
@@ -183,7 +187,7 @@ public class TicketDetailActivity extends BaseActivity {
         Log.i(TAG, "onClickScan");
         // Request code 21 must match the check in onActivityResult, or the picked image is never
         // uploaded.
-        j.a(this, 21).a(false);
+        PictureSelector.create(this, 21).selectPicture(false);
     }
 
     private void onClickReturn(View view) {
@@ -213,14 +217,14 @@ public class TicketDetailActivity extends BaseActivity {
      */
     private void getData(boolean isRefresh) {
         if (isRefresh) {
-            mSwipeRefreshLayout.f(true);
+            mSwipeRefreshLayout.setEnableLoadMore(true);
             current = 1;
         } else {
             current++;
         }
         RetrofitHelper.ticketApi()
                 .queryBillDetails(PreferenceUtil.getString("user", ""), billNo, searchView.getQuery().toString())
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<DebitInvoiceResponse> response) -> {
@@ -239,7 +243,7 @@ public class TicketDetailActivity extends BaseActivity {
                     // refresh it always holds. For example, 5 records put into a cleared list
                     // gives 5 >= 5.
                     if (adapter.getData().size() >= response.getData().getStandardDebitResponses().size()) {
-                        mSwipeRefreshLayout.f(false);
+                        mSwipeRefreshLayout.setEnableLoadMore(false);
                     }
                     adapter.notifyDataSetChanged();
                 });
@@ -252,31 +256,31 @@ public class TicketDetailActivity extends BaseActivity {
      */
     private void uploadTicketOne(String filePath) {
         File file = new File(filePath);
-        F contentType = F.a("multipart/form-data");
-        P fileBODY = P.a(contentType, file);
-        G.b_2 part = G.b_2
+        MediaType contentType = MediaType.parse("multipart/form-data");
+        RequestBody fileBODY = RequestBody.create(contentType, file);
+        MultipartBody.Part part = MultipartBody.Part
                 // file对应接口键名, file.getName()是文件名, fileBODY是请求体
-                .a("file", file.getName(), fileBODY);
+                .createFormData("file", file.getName(), fileBODY);
 
 
-        v.a(this, "");
-        G.a_2 requestBodyBuilder = new G.a_2();
-        requestBodyBuilder.a(F.a("multipart/form-data"));
-        requestBodyBuilder.a("user", PreferenceUtil.getString("user", ""));
-        requestBodyBuilder.a("billNo", billNo);
-        requestBodyBuilder.a(part);
-        G requestBody = requestBodyBuilder.a();
+        WaitDialog.show(this, "");
+        MultipartBody.Builder requestBodyBuilder = new MultipartBody.Builder();
+        requestBodyBuilder.setType(MediaType.parse("multipart/form-data"));
+        requestBodyBuilder.addFormDataPart("user", PreferenceUtil.getString("user", ""));
+        requestBodyBuilder.addFormDataPart("billNo", billNo);
+        requestBodyBuilder.addPart(part);
+        MultipartBody requestBody = requestBodyBuilder.build();
         RetrofitHelper.ticketApi()
                 .addInvoice(requestBody)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((BaseResponse<Object> response) -> {
-                    u.h();
+                .subscribe((BaseResponse<String> response) -> {
+                    TipDialog.dismiss();
                     if (response.getStatus() != 0) {
                         ToastUtils.longToast(response.getMessage());
                     } else {
-                        mSwipeRefreshLayout.c();
+                        mSwipeRefreshLayout.autoRefresh();
                     }
                 });
     }
@@ -288,19 +292,19 @@ public class TicketDetailActivity extends BaseActivity {
      */
     private void delTicketOne(View view, int position) {
         try {
-            v.a(this, "");
+            WaitDialog.show(this, "");
             StandardDebitResponse record = adapter.getData().get(position).getStandardDebitResponse();
             RetrofitHelper.ticketApi()
                     .removeInvoice(PreferenceUtil.getString("user", ""), billNo, record.getInvoiceCode(), record.getTaxCode(), record.getInvoiceFile())
-                    .compose(b_2.a(BehaviorSubject.create()))
+                    .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe((BaseResponse<Object> response) -> {
-                        u.h();
+                    .subscribe((BaseResponse<String> response) -> {
+                        TipDialog.dismiss();
                         if (response.getStatus() != 0) {
                             ToastUtils.longToast(response.getMessage());
                         } else {
-                            mSwipeRefreshLayout.c();
+                            mSwipeRefreshLayout.autoRefresh();
                         }
                     });
 
@@ -318,8 +322,8 @@ public class TicketDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 21) {
             if (intent != null) {
-                com.wildma.pictureselector.e_2 picture = intent.getParcelableExtra("picture_result");
-                String longPath = picture.a();//获取图片路径，可以进行显示和上传
+                com.wildma.pictureselector.PictureBean picture = intent.getParcelableExtra("picture_result");
+                String longPath = picture.getPath();//获取图片路径，可以进行显示和上传
                 uploadTicketOne(longPath);
             }
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.kongzue.titlebar.TitleBar;
@@ -29,17 +29,17 @@ public class TicketDetailActivity_ViewBinding implements Unbinder {
     public TicketDetailActivity_ViewBinding(TicketDetailActivity target, View source) {
         this.target = target;
 
-        target.textTitle = c_2.b(source, R.id.ticket_title, "field 'textTitle'", TextView.class);
-        target.textTime = c_2.b(source, R.id.ticket_time, "field 'textTime'", TextView.class);
-        target.textContent = c_2.b(source, R.id.ticket_content_text, "field 'textContent'", TextView.class);
-        target.textOriginal = c_2.b(source, R.id.ticket_content_original, "field 'textOriginal'", TextView.class);
-        target.textStates = c_2.b(source, R.id.ticket_states, "field 'textStates'", TextView.class);
-        target.mRecyclerView = c_2.b(source, R.id.recycleView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipeRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-        target.btnReturn = c_2.b(source, R.id.btn_return, "field 'btnReturn'", TextView.class);
-        target.btnScan = c_2.b(source, R.id.btn_scan, "field 'btnScan'", TextView.class);
-        target.searchView = c_2.b(source, R.id.search_view, "field 'searchView'", SearchView.class);
-        target.titleBar = c_2.b(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.ticket_title, "field 'textTitle'", TextView.class);
+        target.textTime = Utils.findRequiredViewAsType(source, R.id.ticket_time, "field 'textTime'", TextView.class);
+        target.textContent = Utils.findRequiredViewAsType(source, R.id.ticket_content_text, "field 'textContent'", TextView.class);
+        target.textOriginal = Utils.findRequiredViewAsType(source, R.id.ticket_content_original, "field 'textOriginal'", TextView.class);
+        target.textStates = Utils.findRequiredViewAsType(source, R.id.ticket_states, "field 'textStates'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+        target.btnReturn = Utils.findRequiredViewAsType(source, R.id.btn_return, "field 'btnReturn'", TextView.class);
+        target.btnScan = Utils.findRequiredViewAsType(source, R.id.btn_scan, "field 'btnScan'", TextView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.h_2;
-import c.k.a.b_2;
+import com.bigkoo.pickerview.TimePickerView;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -29,8 +29,8 @@ import com.example.liujiancheng.tn_snp_supplier.widget.AppTimePickerView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 import com.kongzue.titlebar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.d.e_2;
-import com.scwang.smart.refresh.layout.d.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -81,12 +81,12 @@ public class TicketMainListActivity extends BaseActivity {
         });
         searchView.setOnCloseListener(() -> {
             Log.i(TAG, "onCloseListener");
-            mSwipeRefreshLayout.c();
+            mSwipeRefreshLayout.autoRefresh();
             return false;
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.a(new ListViewDecoration());
+        mRecyclerView.addItemDecoration(new ListViewDecoration());
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position) -> {
             DebitInvoiceResponse record = adapter.getData().get(position).getDebitInvoiceResponse();
@@ -104,19 +104,19 @@ public class TicketMainListActivity extends BaseActivity {
             }
         });
 
-        mSwipeRefreshLayout.f(true);
+        mSwipeRefreshLayout.setEnableLoadMore(true);
         //设置刷新事件
-        mSwipeRefreshLayout.a((g_2) refreshLayout -> {
+        mSwipeRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             getData(true);
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
         });
         //设置加载更多，其实就是上拉刷新
-        mSwipeRefreshLayout.a((e_2) refreshLayout -> {
+        mSwipeRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             getData(false);
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         });
 
-        searchView.setOnQueryTextListener(new SearchView.c_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String s) {
                 return false;
@@ -134,7 +134,7 @@ public class TicketMainListActivity extends BaseActivity {
         // The filter covers one day, from the picked date to the next day. For example, picking
         // the 31st gives an end date of the 1st of the next month, because Calendar rolls the
         // month over.
-        h_2.b_2 timeListener = (date, view) -> {
+        TimePickerView.OnTimeSelectListener timeListener = (date, view) -> {
 
             Log.i("TAG", date.toString());
             startDate = DataUtil.getTime(date);
@@ -143,29 +143,29 @@ public class TicketMainListActivity extends BaseActivity {
             nowTime.setTime(date);
             nowTime.add(Calendar.DATE, 1);
             endData = DataUtil.getTime(nowTime.getTime());
-            titleBar.a(startDate);
+            titleBar.setTip(startDate);
             getData(true);
         };
 
 
-        h_2.a_2 builder = new h_2.a_2(this, timeListener);
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a("", "", "", "", "", "");
-        builder.a(false);
-        builder.b(Color.DKGRAY);
-        builder.a(21);
-        builder.a((ViewGroup) null);
+        TimePickerView.Builder builder = new TimePickerView.Builder(this, timeListener);
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("", "", "", "", "", "");
+        builder.isCenterLabel(false);
+        builder.setDividerColor(Color.DKGRAY);
+        builder.setContentSize(21);
+        builder.setDecorView((ViewGroup) null);
         timePickerView = new AppTimePickerView(builder);
         // Cancelling clears both dates, which drops the date filter, and blanks the title text
         // before reloading.
         timePickerView.setCancelClickListener(v -> {
             startDate = "";
             endData = "";
-            titleBar.a(startDate);
-            mSwipeRefreshLayout.c();
+            titleBar.setTip(startDate);
+            mSwipeRefreshLayout.autoRefresh();
         });
 
-        titleBar.a(new com.kongzue.titlebar.a.b_2() {
+        titleBar.setOnRightButtonPressed(new com.kongzue.titlebar.interfaces.OnRightButtonPressed() {
             @Override
             public void onRightButtonPressed(View v) {
                 Log.i(TAG, "onRightButtonPressed: ");
@@ -173,7 +173,7 @@ public class TicketMainListActivity extends BaseActivity {
                 timePickerView.show();
             }
         });
-        mSwipeRefreshLayout.c();
+        mSwipeRefreshLayout.autoRefresh();
     }
 
     /**
@@ -182,14 +182,14 @@ public class TicketMainListActivity extends BaseActivity {
      */
     private void getData(boolean isRefresh) {
         if (isRefresh) {
-            mSwipeRefreshLayout.f(true);
+            mSwipeRefreshLayout.setEnableLoadMore(true);
             current = 1;
         } else {
             current++;
         }
         RetrofitHelper.ticketApi()
                 .querySupplierBillMange(PreferenceUtil.getString("user", ""), current, pageSize, searchView.getQuery().toString(), startDate, endData)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<TicketAllRec> response) -> {
@@ -205,7 +205,7 @@ public class TicketMainListActivity extends BaseActivity {
                     // Compares the loaded count with the server's total. With a total of 45, the
                     // check first holds after the third page, once 20 + 20 + 5 rows are loaded.
                     if (adapter.getData().size() >= response.getData().getTotal()) {
-                        mSwipeRefreshLayout.f(false);
+                        mSwipeRefreshLayout.setEnableLoadMore(false);
                     }
                     adapter.notifyDataSetChanged();
                 });
@@ -225,7 +225,7 @@ public class TicketMainListActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001) {
                 if (data != null) {
-                    mSwipeRefreshLayout.c();
+                    mSwipeRefreshLayout.autoRefresh();
                 }
             } else if (requestCode == 1002) {
                 //直接修改数据源

@@ -13,7 +13,7 @@ import java.util.List;
  * Base for adapters with a single row layout; subclasses bind content in onBindViewHolderOperator,
  * while this class handles row clicks.
  */
-public abstract class BaseNormalAdapter<T, VM extends RecyclerView.x> extends RecyclerView.a_2<VM> {
+public abstract class BaseNormalAdapter<T, VM extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VM> {
     protected int layoutID;
     protected List<T> data = new ArrayList<>();
     protected OnItemClickListener onItemClickListener;
@@ -52,11 +52,11 @@ public abstract class BaseNormalAdapter<T, VM extends RecyclerView.x> extends Re
         void onItemClick(View v, int position);
     }
 
-    static class TicketMainViewHold extends RecyclerView.x {
+    static class TicketMainViewHold extends RecyclerView.ViewHolder {
 
         public TicketMainViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
