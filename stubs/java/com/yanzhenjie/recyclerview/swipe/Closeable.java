@@ -1,0 +1,6 @@
+// Stand-in for SwipeRecyclerView 1.0.x (not served by Maven): only what this app calls.
+package com.yanzhenjie.recyclerview.swipe;
+
+public interface Closeable {
+    void smoothCloseMenu();
+}
