@@ -11,9 +11,9 @@ import com.example.liujiancheng.tn_snp_supplier.bean.UnitListBean;
 import com.example.liujiancheng.tn_snp_supplier.bean.fieldListBean;
 import com.example.liujiancheng.tn_snp_supplier.bean.inventoryLocationListBean;
 
-import i.c.c_2;
-import i.c.e_2;
-import i.c.n;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
@@ -30,117 +30,117 @@ import rx.Observable;
  */
 public interface QueryInterface {
     //供应商登录
-    @e_2
-    @n("login")
-    Observable<SupplierLoginBean> supplierGetLoginListInfo(@c_2("user") String user ,@c_2("pwd") String pwd,@c_2("sign") String sign,@c_2("clientid") String clientid);
+    @FormUrlEncoded
+    @POST("login")
+    Observable<SupplierLoginBean> supplierGetLoginListInfo(@Field("user") String user ,@Field("pwd") String pwd,@Field("sign") String sign,@Field("clientid") String clientid);
 
     //发货单确认
-    @e_2
-    @n("queryDeliveryConfirmList")
-    Observable<ApplyNoticeBean> deliveryGetConfirmListInfo (@c_2("user") String user , @c_2("attr1") String attr1, @c_2("attr2") String attr2, @c_2("attr7") String attr7, @c_2("attr11") String attr11);
+    @FormUrlEncoded
+    @POST("queryDeliveryConfirmList")
+    Observable<ApplyNoticeBean> deliveryGetConfirmListInfo (@Field("user") String user , @Field("attr1") String attr1, @Field("attr2") String attr2, @Field("attr7") String attr7, @Field("attr11") String attr11);
 
     //发货单确认详细信息
-    @e_2
-    @n("queryDeliveryConfirmDetail")
-    Observable<ApplyNoticeBean> deliveryGetConfirmDetailListInfo (@c_2("user") String user , @c_2("attr1") String attr1, @c_2("attr11") String attr11);
+    @FormUrlEncoded
+    @POST("queryDeliveryConfirmDetail")
+    Observable<ApplyNoticeBean> deliveryGetConfirmDetailListInfo (@Field("user") String user , @Field("attr1") String attr1, @Field("attr11") String attr11);
 
     //发货单审核
-    @e_2
-    @n("queryDeliveryAuditList")
-    Observable<ApplyNoticeBean> deliveryGetAudioListInfo (@c_2("user") String user , @c_2("attr1") String attr1, @c_2("attr11") String attr11);
+    @FormUrlEncoded
+    @POST("queryDeliveryAuditList")
+    Observable<ApplyNoticeBean> deliveryGetAudioListInfo (@Field("user") String user , @Field("attr1") String attr1, @Field("attr11") String attr11);
 
     //发货单明细
-    @e_2
-    @n("queryDeliveryOrderDetail")
-    Observable<ApplyNoticeBean> deliveryGetOrderDetailListInfo (@c_2("user") String user , @c_2("attr1") String attr1);
+    @FormUrlEncoded
+    @POST("queryDeliveryOrderDetail")
+    Observable<ApplyNoticeBean> deliveryGetOrderDetailListInfo (@Field("user") String user , @Field("attr1") String attr1);
 
     //历史订单
-    @e_2
-    @n("queryHistoryOrderList")
-    Observable<ApplyNoticeBean> historyGetOrderDetailedListInfo (@c_2("user") String user , @c_2("attr1") String attr1, @c_2("attr2") String attr2, @c_2("attr7") String attr7, @c_2("attr11") String attr11);
+    @FormUrlEncoded
+    @POST("queryHistoryOrderList")
+    Observable<ApplyNoticeBean> historyGetOrderDetailedListInfo (@Field("user") String user , @Field("attr1") String attr1, @Field("attr2") String attr2, @Field("attr7") String attr7, @Field("attr11") String attr11);
 
     //发货过程
-    @e_2
-    @n("queryDeliveryRecordList")
-    Observable<ApplyNoticeBean> historyOrderGetDetailedListInfo (@c_2("user") String user , @c_2("attr7") String attr7, @c_2("attr9") String attr9);
+    @FormUrlEncoded
+    @POST("queryDeliveryRecordList")
+    Observable<ApplyNoticeBean> historyOrderGetDetailedListInfo (@Field("user") String user , @Field("attr7") String attr7, @Field("attr9") String attr9);
 
     //queryDeliveryRecord2List
-    @e_2
-    @n("queryDeliveryRecord2List")
-    Observable<ApplyNoticeBean> queryDeliveryRecord2List (@c_2("user") String user , @c_2("attr7") String attr7, @c_2("attr9") String attr9);
+    @FormUrlEncoded
+    @POST("queryDeliveryRecord2List")
+    Observable<ApplyNoticeBean> queryDeliveryRecord2List (@Field("user") String user , @Field("attr7") String attr7, @Field("attr9") String attr9);
 
     //前置订单
-    @e_2
-    @n("queryPreStorageList")
-    Observable<ApplyNoticeBean> queryPreStorageList (@c_2("user") String user , @c_2("attr1") String attr1);
+    @FormUrlEncoded
+    @POST("queryPreStorageList")
+    Observable<ApplyNoticeBean> queryPreStorageList (@Field("user") String user , @Field("attr1") String attr1);
 
     //订单数量
-    @e_2
-    @n("queryOrderCount")
-    Observable<ApplyCountBean> applyQueryOrderCountListInfo (@c_2("user") String user);
+    @FormUrlEncoded
+    @POST("queryOrderCount")
+    Observable<ApplyCountBean> applyQueryOrderCountListInfo (@Field("user") String user);
 
     //订单总览
-    @e_2
-    @n("queryDeliveryOrderList")
-    Observable<ApplyNoticeBean> deliveryGetNoteListInfo (@c_2("user") String user , @c_2("attr1") String attr1, @c_2("attr8") String attr8);
+    @FormUrlEncoded
+    @POST("queryDeliveryOrderList")
+    Observable<ApplyNoticeBean> deliveryGetNoteListInfo (@Field("user") String user , @Field("attr1") String attr1, @Field("attr8") String attr8);
 
     //公告列表
-    @e_2
-    @n("noticeList")
-    Observable<ApplyNoticeBean> applyGetNoticeListInfo (@c_2("login") String login);
+    @FormUrlEncoded
+    @POST("noticeList")
+    Observable<ApplyNoticeBean> applyGetNoticeListInfo (@Field("login") String login);
 
     //待处理单据
-    @e_2
-    @n("queryUntreatedList")
-    Observable<ApplyNoticeBean> applyGetPendTreatmentListInfo (@c_2("user") String user , @c_2("attr1") String attr1     , @c_2("attr2") String attr2,@c_2("attr7") String attr7,@c_2("attr11") String attr11);
+    @FormUrlEncoded
+    @POST("queryUntreatedList")
+    Observable<ApplyNoticeBean> applyGetPendTreatmentListInfo (@Field("user") String user , @Field("attr1") String attr1     , @Field("attr2") String attr2,@Field("attr7") String attr7,@Field("attr11") String attr11);
 
 
    //公告详情
-    @e_2
-    @n("noticeDetail")
-    Observable<ApplyNoticeBean> applyGetNoticeContentListInfo (@c_2("rid") String rid);
+    @FormUrlEncoded
+    @POST("noticeDetail")
+    Observable<ApplyNoticeBean> applyGetNoticeContentListInfo (@Field("rid") String rid);
 
     //扫枪获取详情
-    @e_2
-    @n("queryDeliveryByQR")
-    Observable<ScanningListBean> scanningCodeGetListInfo (@c_2("qr") String qr);
+    @FormUrlEncoded
+    @POST("queryDeliveryByQR")
+    Observable<ScanningListBean> scanningCodeGetListInfo (@Field("qr") String qr);
 
     //queryFactoryInventory
-    @e_2
-    @n("queryFactoryInventory")
-    Observable<LocationListBean> queryLocationInfo (@c_2("factoryId") String factoryId);
+    @FormUrlEncoded
+    @POST("queryFactoryInventory")
+    Observable<LocationListBean> queryLocationInfo (@Field("factoryId") String factoryId);
 
     //queryUnit
-    @e_2
-    @n("queryUnit")
-    Observable<UnitListBean> queryUnitInfo (@c_2("er") String er);
+    @FormUrlEncoded
+    @POST("queryUnit")
+    Observable<UnitListBean> queryUnitInfo (@Field("er") String er);
 
     //场景认证检测
-    @e_2
-    @n("SupplierSceneAttestPhone")
-    Observable<fieldListBean> SupplierSceneAttestPhone(@c_2("user") String user , @c_2("attr1") String attr1);
+    @FormUrlEncoded
+    @POST("SupplierSceneAttestPhone")
+    Observable<fieldListBean> SupplierSceneAttestPhone(@Field("user") String user , @Field("attr1") String attr1);
 
     //queryInspectionByBatch
-    @e_2
-    @n("queryInspectionByBatch")
-    Observable<ProductListBean> queryInspectionByBatch(@c_2("user") String user , @c_2("inspectionBatch") String inspectionBatch);
+    @FormUrlEncoded
+    @POST("queryInspectionByBatch")
+    Observable<ProductListBean> queryInspectionByBatch(@Field("user") String user , @Field("inspectionBatch") String inspectionBatch);
 
 
     //  queryInventoryLocation
-    @e_2
-    @n("queryInventoryLocation")
-    Observable<inventoryLocationListBean> queryInventoryLocation(@c_2("user") String user , @c_2("attr7") String attr7);
+    @FormUrlEncoded
+    @POST("queryInventoryLocation")
+    Observable<inventoryLocationListBean> queryInventoryLocation(@Field("user") String user , @Field("attr7") String attr7);
 
 
 //    queryAllInspection
-    @e_2
-    @n("queryAllInspection")
-    Observable<InspectionListBean> queryAllInspection(@c_2("user") String user);
+    @FormUrlEncoded
+    @POST("queryAllInspection")
+    Observable<InspectionListBean> queryAllInspection(@Field("user") String user);
 
     //queryAllInspection2
-    @e_2
-    @n("queryAllInspection2")
-    Observable<InspectionListBean> queryAllInspection2(@c_2("user") String user,@c_2("inspectionBatch") String inspectionBatch);
+    @FormUrlEncoded
+    @POST("queryAllInspection2")
+    Observable<InspectionListBean> queryAllInspection2(@Field("user") String user,@Field("inspectionBatch") String inspectionBatch);
 
 
 }

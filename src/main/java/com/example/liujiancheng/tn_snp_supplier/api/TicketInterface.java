@@ -4,55 +4,55 @@ import com.example.liujiancheng.tn_snp_supplier.bean.BaseResponse;
 import com.example.liujiancheng.tn_snp_supplier.bean.DebitInvoiceResponse;
 import com.example.liujiancheng.tn_snp_supplier.bean.TicketAllRec;
 
-import f.P;
+import okhttp3.RequestBody;
 
-import i.c.a_2;
-import i.c.c_2;
-import i.c.e_2;
-import i.c.j;
-import i.c.n;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
 public interface TicketInterface {
 
     //供应商发票搜索
-    @j("Accept: application/json")
-    @e_2
-    @n("querySupplierBillMange")
-    Observable<BaseResponse<TicketAllRec>> querySupplierBillMange(@c_2("user") String user ,@c_2("page") int page ,
-                                                                  @c_2("pageSize") int pageSize,@c_2("billNo") String billNo ,@c_2("startDate") String startDate ,@c_2("endDate") String endDate);
+    @Headers("Accept: application/json")
+    @FormUrlEncoded
+    @POST("querySupplierBillMange")
+    Observable<BaseResponse<TicketAllRec>> querySupplierBillMange(@Field("user") String user ,@Field("page") int page ,
+                                                                  @Field("pageSize") int pageSize,@Field("billNo") String billNo ,@Field("startDate") String startDate ,@Field("endDate") String endDate);
 
     //发票跟随物料单附件查询
-    @j("Accept: application/json")
-    @e_2
-    @n("queryBillDetails")
-    Observable<BaseResponse<DebitInvoiceResponse>> queryBillDetails(@c_2("user") String user ,@c_2("billNo") String billNo ,@c_2("serchVal") String serchVal);
+    @Headers("Accept: application/json")
+    @FormUrlEncoded
+    @POST("queryBillDetails")
+    Observable<BaseResponse<DebitInvoiceResponse>> queryBillDetails(@Field("user") String user ,@Field("billNo") String billNo ,@Field("serchVal") String serchVal);
 
     //发票删除
-    @j("Accept: application/json")
-    @e_2
-    @n("removeInvoice")
-    Observable<BaseResponse<String>> removeInvoice(@c_2("user") String user, @c_2("billNo") String billNo , @c_2("invoiceCode") String invoiceCode , @c_2("taxCode") String taxCode ,@c_2("fileName") String fileName);
+    @Headers("Accept: application/json")
+    @FormUrlEncoded
+    @POST("removeInvoice")
+    Observable<BaseResponse<String>> removeInvoice(@Field("user") String user, @Field("billNo") String billNo , @Field("invoiceCode") String invoiceCode , @Field("taxCode") String taxCode ,@Field("fileName") String fileName);
 
     //确认结算
-    @j("Accept: application/json")
-    @e_2
-    @n("confirmSettlement")
-    Observable<BaseResponse<String>> confirmSettlement( @c_2("user") String user, @c_2("billNo") String billNo);
+    @Headers("Accept: application/json")
+    @FormUrlEncoded
+    @POST("confirmSettlement")
+    Observable<BaseResponse<String>> confirmSettlement( @Field("user") String user, @Field("billNo") String billNo);
 
 
     //发票提交校验
-    @j("Accept: application/json")
-    @e_2
-    @n("submitExam")
-     Observable<BaseResponse<String>> submitExam(@c_2("user") String user, @c_2("billNo") String billNo);
+    @Headers("Accept: application/json")
+    @FormUrlEncoded
+    @POST("submitExam")
+     Observable<BaseResponse<String>> submitExam(@Field("user") String user, @Field("billNo") String billNo);
 
 
     //发票提交
-    @n("addInvoice")
-    @j("Accept: application/json")
-    Observable<BaseResponse<String>> addInvoice(@a_2 P  param);
+    @POST("addInvoice")
+    @Headers("Accept: application/json")
+    Observable<BaseResponse<String>> addInvoice(@Body RequestBody  param);
 
 
 

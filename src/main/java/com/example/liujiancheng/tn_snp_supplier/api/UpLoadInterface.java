@@ -2,13 +2,13 @@ package com.example.liujiancheng.tn_snp_supplier.api;
 
 import com.example.liujiancheng.tn_snp_supplier.bean.ApplyDetailedBean;
 
-import f.G;
+import okhttp3.MultipartBody;
 
-import i.c.c_2;
-import i.c.e_2;
-import i.c.k;
-import i.c.n;
-import i.c.p;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import rx.Observable;
 
@@ -21,91 +21,91 @@ import rx.Observable;
 public interface UpLoadInterface {
 
     //批量上传申请
-    @e_2
-    @n("deliveryPlansAdd")
-    Observable<ApplyDetailedBean> applyUploadListInfo (@c_2("user") String user ,@c_2("purVouchNo") String purVouchNo,
-                                                       @c_2("vouchItemNo") String vouchItemNo,
-                                                       @c_2("firstDeliveryDate") String firstDeliveryDate ,
-                                                       @c_2("firstDeliveryCount") String firstDeliveryCount,
-                                                       @c_2("secondDeliveryDate") String secondDeliveryDate,
-                                                       @c_2("secondDeliveryCount") String secondDeliveryCount ,
-                                                       @c_2("thirdDeliveryDate") String thirdDeliveryDate ,
-                                                       @c_2("thirdDeliveryCount") String thirdDeliveryCount);
+    @FormUrlEncoded
+    @POST("deliveryPlansAdd")
+    Observable<ApplyDetailedBean> applyUploadListInfo (@Field("user") String user ,@Field("purVouchNo") String purVouchNo,
+                                                       @Field("vouchItemNo") String vouchItemNo,
+                                                       @Field("firstDeliveryDate") String firstDeliveryDate ,
+                                                       @Field("firstDeliveryCount") String firstDeliveryCount,
+                                                       @Field("secondDeliveryDate") String secondDeliveryDate,
+                                                       @Field("secondDeliveryCount") String secondDeliveryCount ,
+                                                       @Field("thirdDeliveryDate") String thirdDeliveryDate ,
+                                                       @Field("thirdDeliveryCount") String thirdDeliveryCount);
 
     //删除上传申请
-    @e_2
-    @n("cancelDeliveryPlans")
-    Observable<ApplyDetailedBean> applyCancelDeliveryPlansListInfo (@c_2("ids") String ids);
+    @FormUrlEncoded
+    @POST("cancelDeliveryPlans")
+    Observable<ApplyDetailedBean> applyCancelDeliveryPlansListInfo (@Field("ids") String ids);
 
     //批量生成发货单
-    @e_2
-    @n("buildDelivery")
-    Observable<ApplyDetailedBean> applyBuildDeliveryListInfo (@c_2("user") String user , @c_2("ids") String ids,@c_2("deliveryDate") String deliveryDate);
+    @FormUrlEncoded
+    @POST("buildDelivery")
+    Observable<ApplyDetailedBean> applyBuildDeliveryListInfo (@Field("user") String user , @Field("ids") String ids,@Field("deliveryDate") String deliveryDate);
 
     // 审核发货单
-    @e_2
-    @n("auditDelivery")
-    Observable<ApplyDetailedBean> applyAudioDeliveryListInfo (@c_2("ids") String ids);
+    @FormUrlEncoded
+    @POST("auditDelivery")
+    Observable<ApplyDetailedBean> applyAudioDeliveryListInfo (@Field("ids") String ids);
 
     //删除发货单
-    @e_2
-    @n("cancelDeliveryOrder")
-    Observable<ApplyDetailedBean> applyUpLoadCancelListInfo (@c_2("delivOrderNo") String delivOrderNo);
+    @FormUrlEncoded
+    @POST("cancelDeliveryOrder")
+    Observable<ApplyDetailedBean> applyUpLoadCancelListInfo (@Field("delivOrderNo") String delivOrderNo);
 
     // 修改发货单
-    @e_2
-    @n("updateDelivery")
-    Observable<ApplyDetailedBean> applyUpDateDeliveryListInfo (@c_2("ids") String ids ,@c_2("delivOrderNo") String delivOrderNo);
+    @FormUrlEncoded
+    @POST("updateDelivery")
+    Observable<ApplyDetailedBean> applyUpDateDeliveryListInfo (@Field("ids") String ids ,@Field("delivOrderNo") String delivOrderNo);
 
     //扫枪上传
-    @e_2
-    @n("putStorage")
-    Observable<ApplyDetailedBean> applyScanningUpLoadInfo(@c_2("user") String user , @c_2("item") String item);
+    @FormUrlEncoded
+    @POST("putStorage")
+    Observable<ApplyDetailedBean> applyScanningUpLoadInfo(@Field("user") String user , @Field("item") String item);
 
     //计算可用数量
-    @e_2
-    @n("calAvailableQuantity")
-    Observable<ApplyDetailedBean> applyCalAvailableQuantityInfo(@c_2("user") String user , @c_2("attr2") String attr2, @c_2("attr1") String attr1, @c_2("attr11") String attr11);
+    @FormUrlEncoded
+    @POST("calAvailableQuantity")
+    Observable<ApplyDetailedBean> applyCalAvailableQuantityInfo(@Field("user") String user , @Field("attr2") String attr2, @Field("attr1") String attr1, @Field("attr11") String attr11);
 
     //Scene认证
-    @e_2
-    @n("SceneAttestSingle")
-    Observable<ApplyDetailedBean> SceneAttestSingle(@c_2("attr3") String attr3 , @c_2("user") String user,@c_2("supWarp") String supWarp ,@c_2("supWeft") String supWeft);
+    @FormUrlEncoded
+    @POST("SceneAttestSingle")
+    Observable<ApplyDetailedBean> SceneAttestSingle(@Field("attr3") String attr3 , @Field("user") String user,@Field("supWarp") String supWarp ,@Field("supWeft") String supWeft);
 
     //删除库存明细
-    @e_2
-    @n("removeInventory")
-    Observable<ApplyDetailedBean> removeInventory(@c_2("ids") String ids);
+    @FormUrlEncoded
+    @POST("removeInventory")
+    Observable<ApplyDetailedBean> removeInventory(@Field("ids") String ids);
 
     //createInspection
-    @e_2
-    @n("createInspection")
-    Observable<ApplyDetailedBean> createInspection(@c_2("user") String user, @c_2("ids") String ids);
+    @FormUrlEncoded
+    @POST("createInspection")
+    Observable<ApplyDetailedBean> createInspection(@Field("user") String user, @Field("ids") String ids);
 
     //inspectionBatchDecision
-    @e_2
-    @n("inspectionBatchDecision")
-    Observable<ApplyDetailedBean> inspectionBatchDecision(@c_2("user") String user, @c_2("inspectionBatch") String inspectionBatch,@c_2("inspectionId") String inspectionId, @c_2("decision") String decision, @c_2("judgment") String judgment);
+    @FormUrlEncoded
+    @POST("inspectionBatchDecision")
+    Observable<ApplyDetailedBean> inspectionBatchDecision(@Field("user") String user, @Field("inspectionBatch") String inspectionBatch,@Field("inspectionId") String inspectionId, @Field("decision") String decision, @Field("judgment") String judgment);
 
 
     //inspectionBatchSubmit
-    @e_2
-    @n("inspectionBatchSubmit")
-    Observable<ApplyDetailedBean> inspectionBatchSubmit (@c_2("inspectionBatch") String inspectionBatch ,@c_2("qualityInspectionResults") String qualityInspectionResults,
-                                                                 @c_2("usingDecision") String usingDecision, @c_2("checkNum") String checkNum, @c_2("failNum") String failNum);
+    @FormUrlEncoded
+    @POST("inspectionBatchSubmit")
+    Observable<ApplyDetailedBean> inspectionBatchSubmit (@Field("inspectionBatch") String inspectionBatch ,@Field("qualityInspectionResults") String qualityInspectionResults,
+                                                                 @Field("usingDecision") String usingDecision, @Field("checkNum") String checkNum, @Field("failNum") String failNum);
 
-    @k
-    @n("SceneAttestUpFile")
-    Observable<ApplyDetailedBean> SceneAttestUpFile (@p("user") String user ,@p("rowId") String rowId, @p("checkType") String checkType , @p G.b_2 file);
+    @Multipart
+    @POST("SceneAttestUpFile")
+    Observable<ApplyDetailedBean> SceneAttestUpFile (@Part("user") String user ,@Part("rowId") String rowId, @Part("checkType") String checkType , @Part MultipartBody.Part file);
 
 
     /**
      * Same parameter layout as SceneAttestUpFile. Only the endpoint and the name of the last
      * parameter differ.
      */
-    @k
-    @n("SceneAttestUpVideo")
-    Observable<ApplyDetailedBean> SceneAttestUpVideo (@p("user") String user ,@p("rowId") String rowId, @p("checkType") String checkType , @p G.b_2 video);
+    @Multipart
+    @POST("SceneAttestUpVideo")
+    Observable<ApplyDetailedBean> SceneAttestUpVideo (@Part("user") String user ,@Part("rowId") String rowId, @Part("checkType") String checkType , @Part MultipartBody.Part video);
 
 
 
@@ -114,9 +114,9 @@ public interface UpLoadInterface {
      * Goes to inspectionFileUpload, not to inspectionBatchSubmit, despite the method name. It
      * takes only the batch and one file part.
      */
-    @k
-    @n("inspectionFileUpload")
-    Observable<ApplyDetailedBean> gggginspectionBatchSubmit (@p("inspectionBatch") String inspectionBatch , @p G.b_2 file);
+    @Multipart
+    @POST("inspectionFileUpload")
+    Observable<ApplyDetailedBean> gggginspectionBatchSubmit (@Part("inspectionBatch") String inspectionBatch , @Part MultipartBody.Part file);
 
 
 

@@ -2,9 +2,9 @@ package com.example.liujiancheng.tn_snp_supplier.api;
 
 import com.example.liujiancheng.tn_snp_supplier.bean.ApplyDetailedBean;
 
-import i.c.c_2;
-import i.c.e_2;
-import i.c.n;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import rx.Observable;
 
@@ -14,8 +14,8 @@ import rx.Observable;
 public interface UpdateVersionInterface {
 
     //获取版本号
-    @e_2
-    @n("getVerisionCode")
-    Observable<ApplyDetailedBean> appGetVersionCodeListInfo (@c_2("user") String user);
+    @FormUrlEncoded
+    @POST("getVerisionCode")
+    Observable<ApplyDetailedBean> appGetVersionCodeListInfo (@Field("user") String user);
 
 }

@@ -1,6 +1,6 @@
 package com.example.liujiancheng.tn_snp_supplier.app;
 
-import a.l.a_2;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.content.Context;
@@ -37,7 +37,7 @@ public class SnpApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a_2.a(base);
+        MultiDex.install(base);
 
         // Runs in attachBaseContext, after the base context is attached and before onCreate.
         Beta.installTinker();

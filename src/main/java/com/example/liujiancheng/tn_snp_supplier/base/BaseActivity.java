@@ -116,9 +116,9 @@ public abstract class BaseActivity extends BaseAppActivity {
         // 沉浸式状态栏
         //透明状态栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        c.j.a.a.a.a_2.a(this, getResources().getColor(R.color.colorPrimary));
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary));
         // 绑定Butterknife
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // startIntent and startIntents depend on this being set.
         mAppContext = this.getApplicationContext();
 

@@ -41,7 +41,7 @@ public abstract class BaseFragment extends BaseAppFragment {
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         // 绑定Butterknife
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // activity and mAppContext are assigned only here, so the start methods need initView to
         // have run.
         activity = getActivity();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -107,24 +107,24 @@ public class ActivityManager {
      * Returns null for a null context, and also when any exception occurs, including a context
      * that is not a BaseActivity.
      */
-    public static i_2 getFragment(Context cxt,int tagid){
-        i_2 fragment=null;
+    public static Fragment getFragment(Context cxt,int tagid){
+        Fragment fragment=null;
         if(cxt==null){
             return null;
         }
         try {
-            fragment=((BaseActivity)cxt).getSupportFragmentManager().a(tagid);
+            fragment=((BaseActivity)cxt).getSupportFragmentManager().findFragmentById(tagid);
         } catch (Exception e) {
         }
         return fragment;
     }
-    public static i_2 getFragment(Context cxt,String tagid){
-        i_2 fragment=null;
+    public static Fragment getFragment(Context cxt,String tagid){
+        Fragment fragment=null;
         if(cxt==null){
             return null;
         }
         try {
-            fragment=((BaseActivity)cxt).getSupportFragmentManager().a(tagid);
+            fragment=((BaseActivity)cxt).getSupportFragmentManager().findFragmentByTag(tagid);
         } catch (Exception e) {
         }
         return fragment;

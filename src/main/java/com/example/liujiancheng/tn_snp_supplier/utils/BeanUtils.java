@@ -2,7 +2,7 @@ package com.example.liujiancheng.tn_snp_supplier.utils;
 
 import android.util.Log;
 
-import c.d.b.r;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -268,7 +268,7 @@ public class BeanUtils {
      * @return
      */
     public static <T> T  transJsonToBean(String jsonStr,Class<T> clazz){
-        // Delegates entirely to r; none of the field rules coded in this class apply here.
-        return new r().a().a(jsonStr,clazz);
+        // Delegates entirely to Gson; none of the field rules coded in this class apply here.
+        return new GsonBuilder().create().fromJson(jsonStr,clazz);
     }
 }

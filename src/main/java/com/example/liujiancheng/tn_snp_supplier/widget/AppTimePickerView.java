@@ -2,15 +2,15 @@ package com.example.liujiancheng.tn_snp_supplier.widget;
 
 import android.view.View;
 
-import c.a.a.BasePickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 /**
  * 自定义时间选择器
  */
-public class AppTimePickerView extends BasePickerView {
+public class AppTimePickerView extends TimePickerView {
     private View.OnClickListener cancelClickListener;
 
-    public AppTimePickerView(BasePickerView.Builder builder) {
+    public AppTimePickerView(TimePickerView.Builder builder) {
         super(builder);
     }
 

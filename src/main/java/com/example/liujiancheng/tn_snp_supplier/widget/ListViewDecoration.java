@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.app.SnpApplication;
-import com.yanzhenjie.recyclerview.swipe.DrawableUtils;
+import com.yanzhenjie.recyclerview.swipe.ResCompat;
 
 /**
  * listView 分割线显示
@@ -19,7 +19,7 @@ public class ListViewDecoration  extends RecyclerView.ItemDecoration {
     private Drawable mDrawable;
 
     public ListViewDecoration() {
-        mDrawable = DrawableUtils.getDrawable(SnpApplication.getInstance(), R.drawable.divider_recycler);
+        mDrawable = ResCompat.getDrawable(SnpApplication.getInstance(), R.drawable.divider_recycler);
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.liujiancheng.tn_snp_supplier.base.interfaces.IActivity;
 import com.example.liujiancheng.tn_snp_supplier.base.interfaces.IServer;
 
-public abstract class BaseAppActivity extends n implements IActivity, IServer , View.OnClickListener {
+public abstract class BaseAppActivity extends AppCompatActivity implements IActivity, IServer , View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
 import com.example.liujiancheng.tn_snp_supplier.base.interfaces.IFragment;
 import com.example.liujiancheng.tn_snp_supplier.base.interfaces.IServer;
@@ -14,7 +14,7 @@ import com.example.liujiancheng.tn_snp_supplier.base.interfaces.IServer;
  * Base for screens. Subclasses supply getLayoutResId and override only the empty hooks they need.
  * Clicks reach them through viewClick.
  */
-public abstract class BaseAppFragment  extends i_2 implements IFragment, IServer, View.OnClickListener
+public abstract class BaseAppFragment  extends Fragment implements IFragment, IServer, View.OnClickListener
 {
     @Override
     public void showProgress() {

@@ -1,0 +1,6 @@
+package com.example.liujiancheng.tn_snp_supplier.interfaces;
+
+public interface OnViewClickListener {
+
+    void onViewClickListener(int position);
+}
