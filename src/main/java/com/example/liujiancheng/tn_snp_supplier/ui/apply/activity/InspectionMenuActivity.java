@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.k.a.RxLifecycle;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -84,7 +84,7 @@ public class InspectionMenuActivity extends BaseActivity {
                 getIntent().getStringExtra("inspectionId"),
                 inspection_home_result.getText().toString(),
                 inspection_home_determine.getText().toString())
-                .compose(RxLifecycle.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +30,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.h.a.c_2;
-import c.b.a.h.b.g_2;
-import c.b.a.k;
-import c.k.a.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -47,9 +47,9 @@ import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
 
-import f.F;
-import f.G;
-import f.P;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -163,7 +163,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
 
     private void initData(String inspectionBatch) {
         RetrofitHelper.queryListInfo().queryInspectionByBatch(PreferenceUtil.getString("user", ""), inspectionBatch)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productListBean -> {
@@ -251,10 +251,10 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
     private int count;
 
     private void NumbersUpdate(TextView textView) {
-        m.a_2 builder = new m.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         final View view = LayoutInflater.from(activity).inflate(R.layout.dialog_change_num, null);
-        m dialog = builder.a();
-        dialog.a(view);
+        AlertDialog dialog = builder.create();
+        dialog.setView(view);
         // The counter restarts at 0 each time a dialog opens, so one shared field serves both the
         // sample and unqualified counts.
         count = Integer.parseInt(String.valueOf(0));
@@ -328,16 +328,16 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
             list[i] = result.get(i);
         }
 
-        m.a_2 a_2 = new m.a_2(activity);
+        AlertDialog.Builder a_2 = new AlertDialog.Builder(activity);
         // Index 0 is pre-checked. The click handler reads the dialog field when the click happens,
         // so it dismisses the dialog stored just below.
-        a_2.a(list, 0, (dialog1, which) ->
+        a_2.setSingleChoiceItems(list, 0, (dialog1, which) ->
         {
             delivery_order_result.setText(list[which]);
             dialog.dismiss();
         });
-        a_2.a("取消", null);
-        dialog = a_2.c();
+        a_2.setNegativeButton("取消", null);
+        dialog = a_2.show();
 
     }
 
@@ -346,13 +346,13 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         for (int i = 0; i < usingDecision.size(); i++) {
             list[i] = usingDecision.get(i);
         }
-        m.a_2 a_2 = new m.a_2(activity);
-        a_2.a(list, 0, (dialog1, which) -> {
+        AlertDialog.Builder a_2 = new AlertDialog.Builder(activity);
+        a_2.setSingleChoiceItems(list, 0, (dialog1, which) -> {
             delivery_order_usingDecision.setText(list[which]);
             dialog.dismiss();
         });
-        a_2.a("取消", null);
-        dialog = a_2.c();
+        a_2.setNegativeButton("取消", null);
+        dialog = a_2.show();
     }
 
     /**
@@ -410,7 +410,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         RetrofitHelper.upLoadListInfo().inspectionBatchSubmit(mProductBeans.getInspectionBatch(), resultMap.get(delivery_order_result.getText().toString()),
                 usingDecisionMap.get(delivery_order_usingDecision.getText().toString()), delivery_order_numbers.getText().toString()
                 , delivery_order_numbers_bhg.getText().toString()).
-                compose(b_2.a(BehaviorSubject.create()))
+                compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productListBean -> {
@@ -582,7 +582,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
             upload(picturePath);
             cursor.close();
         } else if (requestCode == RESULT_CAMERA_IMAGE) {
-            g_2<Bitmap> notification_target = new g_2<Bitmap>() {
+            SimpleTarget<Bitmap> notification_target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(Exception e, Drawable errorDrawable) {
                     super.onLoadFailed(e, errorDrawable);
@@ -594,7 +594,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResourceReady(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     // The upload sends a re-encoded copy at JPEG quality 20, not the camera's
                     // original file.
                     upload(saveMyBitmap(resource).getAbsolutePath());
@@ -603,12 +603,12 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
 
             // The camera branch reads mCurrentPhotoPath, which createImageFile set before the
             // capture started. The path has to survive until the result arrives.
-            c.b.a.c_2<String> bitmapTypeRequest = k.a(activity).a(mCurrentPhotoPath).g();
-            bitmapTypeRequest.a_7(c.b.a.d.b.b_2.SOURCE);
-            bitmapTypeRequest.a_6(1080, 1920);
-            bitmapTypeRequest.d();
-            bitmapTypeRequest.c_5();
-            bitmapTypeRequest.a(notification_target);
+            com.bumptech.glide.BitmapTypeRequest<String> bitmapTypeRequest = Glide.with(activity).load(mCurrentPhotoPath).asBitmap();
+            bitmapTypeRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            bitmapTypeRequest.override(1080, 1920);
+            bitmapTypeRequest.fitCenter();
+            bitmapTypeRequest.dontAnimate();
+            bitmapTypeRequest.into(notification_target);
         }
     }
 
@@ -625,10 +625,10 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
             e.printStackTrace();
             file = null;
         }
-        P requestBody = P.a(F.a("multipart/form-data"), file);
-        G.b_2 body = G.b_2.a("image", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
         RetrofitHelper.upLoadListInfo().gggginspectionBatchSubmit(mProductBeans.getInspectionBatch(), body)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productListBean -> {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -20,13 +20,13 @@ public class ProductInspectionAdapter$ProductInspectionViewHold_ViewBinding impl
       ProductInspectionAdapter.ProductInspectionViewHold target, View source) {
     this.target = target;
 
-    target.pend_num_order = c_2.b(source, R.id.pend_num_order, "field 'pend_num_order'", TextView.class);
-    target.pend_deliver_company = c_2.b(source, R.id.pend_deliver_company, "field 'pend_deliver_company'", TextView.class);
-    target.pend_deliver_address = c_2.b(source, R.id.pend_deliver_address, "field 'pend_deliver_address'", TextView.class);
-    target.pend_statue_now = c_2.b(source, R.id.pend_statue_now, "field 'pend_statue_now'", TextView.class);
-    target.child_buyNum = c_2.b(source, R.id.child_buyNum, "field 'child_buyNum'", TextView.class);
-    target.pend_deliver_factoryId = c_2.b(source, R.id.pend_deliver_factoryId, "field 'pend_deliver_factoryId'", TextView.class);
-    target.linearLayout = c_2.b(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.pend_num_order = Utils.findRequiredViewAsType(source, R.id.pend_num_order, "field 'pend_num_order'", TextView.class);
+    target.pend_deliver_company = Utils.findRequiredViewAsType(source, R.id.pend_deliver_company, "field 'pend_deliver_company'", TextView.class);
+    target.pend_deliver_address = Utils.findRequiredViewAsType(source, R.id.pend_deliver_address, "field 'pend_deliver_address'", TextView.class);
+    target.pend_statue_now = Utils.findRequiredViewAsType(source, R.id.pend_statue_now, "field 'pend_statue_now'", TextView.class);
+    target.child_buyNum = Utils.findRequiredViewAsType(source, R.id.child_buyNum, "field 'child_buyNum'", TextView.class);
+    target.pend_deliver_factoryId = Utils.findRequiredViewAsType(source, R.id.pend_deliver_factoryId, "field 'pend_deliver_factoryId'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

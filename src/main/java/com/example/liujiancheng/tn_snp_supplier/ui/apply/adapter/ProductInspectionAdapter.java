@@ -21,7 +21,7 @@ import java.util.List;
  * One row per inspection in data. setinfo only swaps the list reference, so the caller must
  * refresh the adapter afterwards.
  */
-public class ProductInspectionAdapter extends RecyclerView.a_2<ProductInspectionAdapter.ProductInspectionViewHold> {
+public class ProductInspectionAdapter extends RecyclerView.Adapter<ProductInspectionAdapter.ProductInspectionViewHold> {
     private List<InspectionListBean.InspectionBean> data;
     private OnItemClick mOnItemClick;
     private final int[] newsImage = {R.mipmap.msg_notice, R.mipmap.app_notification, R.mipmap.msg_conference, R.mipmap.menu_notify_undo, R.mipmap.msg_done, R.mipmap.msg_copy, R.mipmap.app_schedule};
@@ -66,7 +66,7 @@ public class ProductInspectionAdapter extends RecyclerView.a_2<ProductInspection
     }
 
 
-    class ProductInspectionViewHold extends RecyclerView.x {
+    class ProductInspectionViewHold extends RecyclerView.ViewHolder {
         TextView pend_num_order;
         TextView pend_deliver_company;
         TextView pend_deliver_address;
@@ -77,7 +77,7 @@ public class ProductInspectionAdapter extends RecyclerView.a_2<ProductInspection
 
         public ProductInspectionViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -18,10 +18,10 @@ public class ProductInspectionDetaileAdpater$ProductInspectionDetaileViewHold_Vi
       ProductInspectionDetaileAdpater.ProductInspectionDetaileViewHold target, View source) {
     this.target = target;
 
-    target.item_product_itemNo = c_2.b(source, R.id.item_product_itemNo, "field 'item_product_itemNo'", TextView.class);
-    target.item_product_name = c_2.b(source, R.id.item_product_name, "field 'item_product_name'", TextView.class);
-    target.item_product_result = c_2.b(source, R.id.item_product_result, "field 'item_product_result'", TextView.class);
-    target.item_product_inPut = c_2.b(source, R.id.item_product_inPut, "field 'item_product_inPut'", TextView.class);
+    target.item_product_itemNo = Utils.findRequiredViewAsType(source, R.id.item_product_itemNo, "field 'item_product_itemNo'", TextView.class);
+    target.item_product_name = Utils.findRequiredViewAsType(source, R.id.item_product_name, "field 'item_product_name'", TextView.class);
+    target.item_product_result = Utils.findRequiredViewAsType(source, R.id.item_product_result, "field 'item_product_result'", TextView.class);
+    target.item_product_inPut = Utils.findRequiredViewAsType(source, R.id.item_product_inPut, "field 'item_product_inPut'", TextView.class);
   }
 
   @Override

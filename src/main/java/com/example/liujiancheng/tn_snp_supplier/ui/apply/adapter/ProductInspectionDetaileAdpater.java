@@ -17,7 +17,7 @@ import com.example.liujiancheng.tn_snp_supplier.interfaces.OnItemClickListener;
  * Rows are the inspections of a single product. A null product gives zero rows, but once set, its
  * getInspections() must not be null.
  */
-public class ProductInspectionDetaileAdpater extends RecyclerView.a_2<ProductInspectionDetaileAdpater.ProductInspectionDetaileViewHold> {
+public class ProductInspectionDetaileAdpater extends RecyclerView.Adapter<ProductInspectionDetaileAdpater.ProductInspectionDetaileViewHold> {
     private ProductListBean.ProductBean productBeans;
     private OnItemClickListener mOnItemClickListener;
 
@@ -58,7 +58,7 @@ public class ProductInspectionDetaileAdpater extends RecyclerView.a_2<ProductIns
         this.productBeans = productBean;
     }
 
-    public class ProductInspectionDetaileViewHold extends RecyclerView.x {
+    public class ProductInspectionDetaileViewHold extends RecyclerView.ViewHolder {
         TextView item_product_itemNo;
         TextView item_product_name;
         TextView item_product_result;
@@ -66,7 +66,7 @@ public class ProductInspectionDetaileAdpater extends RecyclerView.a_2<ProductIns
 
         public ProductInspectionDetaileViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
 
         }
     }
