@@ -13,10 +13,10 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import c.k.a.b_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -29,7 +29,7 @@ import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
     TextView cancelToPlay;
     LinearLayout orderInfo;
     MaterialSearchView mSearchView;
-    private m dialog;
+    private AlertDialog dialog;
 
     public final String TAG = DeliveryAudioActivity.class.getSimpleName();
 
@@ -90,15 +90,15 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         // does.
         initData("", "");
 
-        final in.srain.cube.views.ptr.b_2 headerView = new in.srain.cube.views.ptr.b_2(activity);
-        headerView.setPadding(in.srain.cube.views.ptr.b.b_2.a(20.0F),
-                in.srain.cube.views.ptr.b.b_2.a(20.0F),
+        final in.srain.cube.views.ptr.PtrClassicDefaultHeader headerView = new in.srain.cube.views.ptr.PtrClassicDefaultHeader(activity);
+        headerView.setPadding(in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(20.0F),
+                in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(20.0F),
                 0,
                 0);
         mPtrFrameLayout.setHeaderView(headerView);
-        mPtrFrameLayout.a(headerView);
-        mPtrFrameLayout.e();
-        mPtrFrameLayout.setPtrHandler(new c_2() {
+        mPtrFrameLayout.addPtrUIHandler(headerView);
+        mPtrFrameLayout.autoRefresh();
+        mPtrFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Posted so the reload runs from the frame's message queue after the refresh
@@ -110,7 +110,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return c_2.checkContentCanBePulledDown(frame, content, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
     }
@@ -219,7 +219,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
      * groups and mListMap.
      */
     private void heldEmptyView() {
-        mPtrFrameLayout.h();
+        mPtrFrameLayout.refreshComplete();
         orderInfo.setVisibility(View.VISIBLE);
         llCart.setVisibility(View.VISIBLE);
         calulate();
@@ -231,7 +231,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
      * shows the empty placeholder.
      */
     private void initEmptyView() {
-        mPtrFrameLayout.h();
+        mPtrFrameLayout.refreshComplete();
         mToolbar.setTitle("待提交(" + 0 + ")");
         totalPrice.setText("0");
         orderInfo.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
     private void initData(String group, String order) {
         RetrofitHelper.queryListInfo()
                 .deliveryGetAudioListInfo(PreferenceUtil.getString("user", ""), group, order)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mAuditListBean -> {
@@ -308,7 +308,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         mSearchView.setCursorDrawable(R.drawable.custom_cursor);
         mSearchView.setEllipsize(true);
         mSearchView.setSuggestions(getResources().getStringArray(R.array.query_suggestions));
-        mSearchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
+        mSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 // The submitted text is sent as the group filter of a fresh load.
@@ -348,12 +348,12 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         if (0 == mTotalCount) {
             ToastUtils.shortToast("请选择要提交的订单");
         } else {
-            dialog = new m.a_2(activity).a();
-            dialog.a("总计:" + mTotalCount + "种订单，");
+            dialog = new AlertDialog.Builder(activity).create();
+            dialog.setMessage("总计:" + mTotalCount + "种订单，");
             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. The negative
             // button only dismisses the dialog.
-            dialog.a(-1, "提交", (dialogInterface, i) -> startIntentActivity());
-            dialog.a(-2, "取消", (dialogInterface, i) -> {
+            dialog.setButton(-1, "提交", (dialogInterface, i) -> startIntentActivity());
+            dialog.setButton(-2, "取消", (dialogInterface, i) -> {
             });
             dialog.show();
         }
@@ -403,12 +403,12 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         if (0 == mTotalCount) {
             ToastUtils.shortToast("请选择要取消审核的订单");
         } else {
-            dialog = new m.a_2(activity).a();
-            dialog.a("总计:" + mTotalCount + "种订单，");
+            dialog = new AlertDialog.Builder(activity).create();
+            dialog.setMessage("总计:" + mTotalCount + "种订单，");
             // Same dialog layout as goPayLayout(), but the positive button sends the cancel
             // request.
-            dialog.a(-1, "提交", (dialogInterface, i) -> startIntentCancelPlay());
-            dialog.a(-2, "取消", (dialogInterface, i) -> {
+            dialog.setButton(-1, "提交", (dialogInterface, i) -> startIntentCancelPlay());
+            dialog.setButton(-2, "取消", (dialogInterface, i) -> {
             });
             dialog.show();
         }
@@ -434,7 +434,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         Log.i(TAG, cancelPlanLists);
         RetrofitHelper.upLoadListInfo()
                 .applyCancelDeliveryPlansListInfo(cancelPlanLists)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mRtnBean -> {
@@ -442,7 +442,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
                     // data.
                     if (mRtnBean.getStatus() == 0) {
                         ToastUtils.shortToast("取消审核成功");
-                        mPtrFrameLayout.e();
+                        mPtrFrameLayout.autoRefresh();
                         initData("", "");
                     } else {
                         ToastUtils.shortToast("取消审核失败," + mRtnBean.getData());

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
@@ -34,34 +34,34 @@ public class DeliveryAudioActivity_ViewBinding implements Unbinder {
   public DeliveryAudioActivity_ViewBinding(final DeliveryAudioActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mPtrFrameLayout = c_2.b(source, R.id.mPtrframe, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
-    target.mExpandableListView = c_2.b(source, R.id.expandableListView, "field 'mExpandableListView'", ExpandableListView.class);
-    target.llCart = c_2.b(source, R.id.ll_cart, "field 'llCart'", LinearLayout.class);
-    target.emptyShopCart = c_2.b(source, R.id.layout_empty_shopcart, "field 'emptyShopCart'", LinearLayout.class);
-    target.totalPrice = c_2.b(source, R.id.total_price, "field 'totalPrice'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mPtrFrameLayout = Utils.findRequiredViewAsType(source, R.id.mPtrframe, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
+    target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'mExpandableListView'", ExpandableListView.class);
+    target.llCart = Utils.findRequiredViewAsType(source, R.id.ll_cart, "field 'llCart'", LinearLayout.class);
+    target.emptyShopCart = Utils.findRequiredViewAsType(source, R.id.layout_empty_shopcart, "field 'emptyShopCart'", LinearLayout.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'totalPrice'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.go_pay, "field 'goPay' and method 'goPayLayout'");
-    target.goPay = c_2.a(view, R.id.go_pay, "field 'goPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_pay, "field 'goPay' and method 'goPayLayout'");
+    target.goPay = Utils.castView(view, R.id.go_pay, "field 'goPay'", TextView.class);
     // Kept so unbind() can detach the click listener.
     goPayClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.goPayLayout();
       }
     });
-    view = c_2.a(source, R.id.cancel_to_play, "field 'cancelToPlay' and method 'cancelToPlay'");
-    target.cancelToPlay = c_2.a(view, R.id.cancel_to_play, "field 'cancelToPlay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_to_play, "field 'cancelToPlay' and method 'cancelToPlay'");
+    target.cancelToPlay = Utils.castView(view, R.id.cancel_to_play, "field 'cancelToPlay'", TextView.class);
     cancelToPlayClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cancelToPlay();
       }
     });
-    target.orderInfo = c_2.b(source, R.id.order_info, "field 'orderInfo'", LinearLayout.class);
-    target.mSearchView = c_2.b(source, R.id.searchView, "field 'mSearchView'", MaterialSearchView.class);
+    target.orderInfo = Utils.findRequiredViewAsType(source, R.id.order_info, "field 'orderInfo'", LinearLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mSearchView'", MaterialSearchView.class);
   }
 
   @Override

@@ -11,12 +11,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.b_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -72,7 +72,7 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
                 PreferenceUtil.getString("user", ""),
                 getIntent().getStringExtra("purVouchNo"),
                 getIntent().getStringExtra("vouchItemNo"))
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     mBeanList = l.getData();
@@ -124,8 +124,8 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
         initData();
         // Three columns; the adapter decides how many columns each position spans.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-        layoutManager.j(GridLayoutManager.VERTICAL);
-        layoutManager.a(new GridLayoutManager.c_2() {
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return mAudioDetailedAdapter.getSpanSize(position);
@@ -180,7 +180,7 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
                         secondQuantity,
                         thirdDate,
                         thirdQuantity)
-                        .compose(b_2.a(BehaviorSubject.create()))
+                        .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Added -> {
                             // Status 0 means saved. The list is reloaded either way, so it shows
@@ -209,10 +209,10 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     public void showMessageDialog(int position, int itemId, String SchQuantity, TextView view) {
-        m.a_2 builder = new m.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_change_num, null);
-        m dialog = builder.a();
-        dialog.a(layout);
+        AlertDialog dialog = builder.create();
+        dialog.setView(layout);
         // count is the working value that the +/- buttons change; a blank quantity starts at 0.
         count = Double.parseDouble(SchQuantity.equals("") ? "0" : SchQuantity);
         EditText dialog_Num = layout.findViewById(R.id.dialog_num);

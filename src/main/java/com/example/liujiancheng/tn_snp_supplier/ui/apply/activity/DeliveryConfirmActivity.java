@@ -12,14 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.a.h_2;
-import c.k.a.b_2;
+import com.bigkoo.pickerview.TimePickerView;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -81,7 +81,7 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
 
         RetrofitHelper.queryListInfo()
                 .deliveryGetConfirmListInfo(PreferenceUtil.getString("user", ""), String, time, compCode, "")
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -96,7 +96,7 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
                         mConfirmAdapter.setOnItemClickListener(mOnItemMenuClick);
                         mConfirmAdapter.setCheckInterface(this);
                         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                        mRecyclerView.a(new ListViewDecoration());
+                        mRecyclerView.addItemDecoration(new ListViewDecoration());
                         mRecyclerView.setAdapter(mConfirmAdapter);
                         // The selection is cleared here to match the new, unchecked rows.
                         heldEmptyView();
@@ -169,7 +169,7 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
         mSearchView.setCursorDrawable(R.drawable.custom_cursor);
         mSearchView.setEllipsize(true);
         mSearchView.setSuggestions(getResources().getStringArray(R.array.query_suggestions));
-        mSearchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
+        mSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 // A search uses only the order number and clears the date and company filters.
@@ -200,14 +200,14 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
             /**
              * 时间选择器
              */
-            h_2.a_2 builder = new h_2.a_2(activity, (date, v) -> initData("", getTime(date), ""));
-            builder.a(new boolean[]{true, true, true, false, false, false});
-            builder.a("", "", "", "", "", "");
-            builder.a(false);
-            builder.b(Color.DKGRAY);
-            builder.a(21);
-            builder.a((ViewGroup) null);
-            builder.a().show();
+            TimePickerView.Builder builder = new TimePickerView.Builder(activity, (date, v) -> initData("", getTime(date), ""));
+            builder.setType(new boolean[]{true, true, true, false, false, false});
+            builder.setLabel("", "", "", "", "", "");
+            builder.isCenterLabel(false);
+            builder.setDividerColor(Color.DKGRAY);
+            builder.setContentSize(21);
+            builder.setDecorView((ViewGroup) null);
+            builder.build().show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -281,9 +281,9 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
                     }
                 }
 
-                m alertDialog = new m.a_2(activity).a();
-                alertDialog.a("总计:" + list.size() + "种送货单");
-                alertDialog.a(DialogInterface.BUTTON_POSITIVE, "提交", (dialog, which) -> {
+                AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+                alertDialog.setMessage("总计:" + list.size() + "种送货单");
+                alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "提交", (dialog, which) -> {
                     //修改确定button的默认事件
                     String aString = "";
                     for (int i = 0; i < list.size(); i++) {
@@ -293,7 +293,7 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
                     // row's is used.
                     DeliveryConfirmDetailedActivity.start(activity,list.get(0).getPurVouchNo(), aString.trim());
                 });
-                alertDialog.a(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which) -> {
+                alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which) -> {
                 });
 
                 alertDialog.show();

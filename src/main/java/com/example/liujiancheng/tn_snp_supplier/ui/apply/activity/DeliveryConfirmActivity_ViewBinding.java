@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
@@ -33,22 +33,22 @@ public class DeliveryConfirmActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mRecyclerView = c_2.b(source, R.id.recycleView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipeRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mCustomEmptyView = c_2.b(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
-        target.mSearchView = c_2.b(source, R.id.searchView, "field 'mSearchView'", MaterialSearchView.class);
-        view = c_2.a(source, R.id.create_material, "field 'createMaterial' and method 'createMaterialLayout'");
-        target.createMaterial = c_2.a(view, R.id.create_material, "field 'createMaterial'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mCustomEmptyView = Utils.findRequiredViewAsType(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mSearchView'", MaterialSearchView.class);
+        view = Utils.findRequiredView(source, R.id.create_material, "field 'createMaterial' and method 'createMaterialLayout'");
+        target.createMaterial = Utils.castView(view, R.id.create_material, "field 'createMaterial'", TextView.class);
         // Kept so that unbind can remove the click listener.
         createMaterialView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.createMaterialLayout();
             }
         });
-        target.totalCount = c_2.b(source, R.id.total_count, "field 'totalCount'", TextView.class);
+        target.totalCount = Utils.findRequiredViewAsType(source, R.id.total_count, "field 'totalCount'", TextView.class);
     }
 
     @Override

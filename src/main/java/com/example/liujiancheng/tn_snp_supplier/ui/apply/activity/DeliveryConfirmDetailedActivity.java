@@ -14,13 +14,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.h_2;
-import c.k.a.b_2;
+import com.bigkoo.pickerview.TimePickerView;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -64,13 +64,13 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
      * only holds the last quantity confirmed, for any row.
      */
     private String deliveryDate, deliveryNumber;
-    private h_2 pvTime;
+    private TimePickerView pvTime;
     @SuppressLint("SetTextI18n")
     public OnItemMenuClick mOnItemMenuClick = (purbillno, orderline, quan, currentModifyPosition, view, item) -> {
-        m.a_2 builder = new m.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_change_num, null);
-        final m dialog = builder.a();
-        dialog.a(contentView);
+        final AlertDialog dialog = builder.create();
+        dialog.setView(contentView);
         // Reset so the dialog starts at 0 rather than at the value left from the previous row.
         count = Double.parseDouble("0");
         EditText view_num = contentView.findViewById(R.id.dialog_num);
@@ -154,15 +154,15 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
         // the same callback that sets it on the RecyclerView, so spans are only asked for after it
         // exists.
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(activity, 3);
-        mGridLayoutManager.j(GridLayoutManager.VERTICAL);
-        mGridLayoutManager.a(new GridLayoutManager.c_2() {
+        mGridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        mGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return mConfirmDetailedAdapter.getSpanSize(position);
             }
         });
         mRecyclerView.setLayoutManager(mGridLayoutManager);
-        h_2.a_2 builder = new h_2.a_2(this, (date, v) -> {
+        TimePickerView.Builder builder = new TimePickerView.Builder(this, (date, v) -> {
             TextView btn = (TextView) v;
             String beginTime = getTime(date);
             btn.setText(beginTime);
@@ -180,13 +180,13 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
             }
             deliveryDate = beginTime;
         });
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a("", "", "", "", "", "");
-        builder.a(false);
-        builder.b(0xFF444444);
-        builder.a(21);
-        builder.a((ViewGroup) null);
-        pvTime = builder.a();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("", "", "", "", "", "");
+        builder.isCenterLabel(false);
+        builder.setDividerColor(0xFF444444);
+        builder.setContentSize(21);
+        builder.setDecorView((ViewGroup) null);
+        pvTime = builder.build();
     }
 
     /**
@@ -208,7 +208,7 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
                 .deliveryGetConfirmDetailListInfo(PreferenceUtil.getString("user", ""),
                         getIntent().getStringExtra("purVouchNo"),
                         getIntent().getStringExtra("vouchItemNo"))
-                .compose(b_2.<ApplyNoticeBean>a(BehaviorSubject.create()))
+                .compose(RxLifecycle.<ApplyNoticeBean>bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {
@@ -257,7 +257,7 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
                         "20", mApplyBeans.get(position).getPurVouchNo(),
                         mApplyBeans.get(position).getVouchItemNo()
                 )
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -295,7 +295,7 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
             RetrofitHelper.upLoadListInfo()
                     .applyBuildDeliveryListInfo(PreferenceUtil.getString("user", ""),
                             delivbilllist, deliveryDate)
-                    .compose(b_2.a(BehaviorSubject.create()))
+                    .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -21,13 +21,13 @@ public class DeliveryAudioAdapter$ChildViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.singleCheckBox = c_2.b(source, R.id.single_checkBox, "field 'singleCheckBox'", CheckBox.class);
-    target.childImage = c_2.b(source, R.id.child_image, "field 'childImage'", ImageView.class);
-    target.childName = c_2.b(source, R.id.child_name, "field 'childName'", TextView.class);
-    target.childAddress = c_2.b(source, R.id.child_address, "field 'childAddress'", TextView.class);
-    target.childStatue = c_2.b(source, R.id.child_statue, "field 'childStatue'", TextView.class);
-    target.childCompany = c_2.b(source, R.id.child_company, "field 'childCompany'", TextView.class);
-    target.childGongyingshang = c_2.b(source, R.id.child_gongyingshang, "field 'childGongyingshang'", TextView.class);
+    target.singleCheckBox = Utils.findRequiredViewAsType(source, R.id.single_checkBox, "field 'singleCheckBox'", CheckBox.class);
+    target.childImage = Utils.findRequiredViewAsType(source, R.id.child_image, "field 'childImage'", ImageView.class);
+    target.childName = Utils.findRequiredViewAsType(source, R.id.child_name, "field 'childName'", TextView.class);
+    target.childAddress = Utils.findRequiredViewAsType(source, R.id.child_address, "field 'childAddress'", TextView.class);
+    target.childStatue = Utils.findRequiredViewAsType(source, R.id.child_statue, "field 'childStatue'", TextView.class);
+    target.childCompany = Utils.findRequiredViewAsType(source, R.id.child_company, "field 'childCompany'", TextView.class);
+    target.childGongyingshang = Utils.findRequiredViewAsType(source, R.id.child_gongyingshang, "field 'childGongyingshang'", TextView.class);
   }
 
   @Override

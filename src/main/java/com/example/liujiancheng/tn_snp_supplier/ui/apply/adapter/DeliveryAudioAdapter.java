@@ -164,7 +164,7 @@ public class DeliveryAudioAdapter extends BaseExpandableListAdapter {
         TextView storeTime;
 
         GroupViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
     }
@@ -181,7 +181,7 @@ public class DeliveryAudioAdapter extends BaseExpandableListAdapter {
 
         public ChildViewHolder(View view) {
 
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -18,7 +18,7 @@ public class DeliveryAudioDetailedAdapter$CreateViewHold_ViewBinding implements 
       DeliveryAudioDetailedAdapter.CreateViewHold target, View source) {
     this.target = target;
 
-    target.mButton = c_2.b(source, R.id.create_material, "field 'mButton'", Button.class);
+    target.mButton = Utils.findRequiredViewAsType(source, R.id.create_material, "field 'mButton'", Button.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,20 +19,20 @@ public class DeliveryAudioDetailedAdapter$PartitionViewHold_ViewBinding implemen
       DeliveryAudioDetailedAdapter.PartitionViewHold target, View source) {
     this.target = target;
 
-    target.deliverModuleType = c_2.b(source, R.id.deliver_module_type, "field 'deliverModuleType'", TextView.class);
-    target.deliverModuleDescribe = c_2.b(source, R.id.deliver_module_describe, "field 'deliverModuleDescribe'", TextView.class);
-    target.deliveryDispatchUnit = c_2.b(source, R.id.delivery_dispatch_unit, "field 'deliveryDispatchUnit'", TextView.class);
+    target.deliverModuleType = Utils.findRequiredViewAsType(source, R.id.deliver_module_type, "field 'deliverModuleType'", TextView.class);
+    target.deliverModuleDescribe = Utils.findRequiredViewAsType(source, R.id.deliver_module_describe, "field 'deliverModuleDescribe'", TextView.class);
+    target.deliveryDispatchUnit = Utils.findRequiredViewAsType(source, R.id.delivery_dispatch_unit, "field 'deliveryDispatchUnit'", TextView.class);
     // The three count and date pairs bound here are the views whose current text the save button
     // sends.
-    target.pendOneDeliveryNum = c_2.b(source, R.id.pend_one_delivery_num, "field 'pendOneDeliveryNum'", TextView.class);
-    target.pendOneDeliveryDate = c_2.b(source, R.id.pend_one_delivery_date, "field 'pendOneDeliveryDate'", TextView.class);
-    target.pendTwoDeliveryNum = c_2.b(source, R.id.pend_two_delivery_num, "field 'pendTwoDeliveryNum'", TextView.class);
-    target.pendTwoDeliveryDate = c_2.b(source, R.id.pend_two_delivery_date, "field 'pendTwoDeliveryDate'", TextView.class);
-    target.pendThreeDeliveryNum = c_2.b(source, R.id.pend_three_delivery_num, "field 'pendThreeDeliveryNum'", TextView.class);
-    target.pendThreeDeliveryDate = c_2.b(source, R.id.pend_three_delivery_date, "field 'pendThreeDeliveryDate'", TextView.class);
+    target.pendOneDeliveryNum = Utils.findRequiredViewAsType(source, R.id.pend_one_delivery_num, "field 'pendOneDeliveryNum'", TextView.class);
+    target.pendOneDeliveryDate = Utils.findRequiredViewAsType(source, R.id.pend_one_delivery_date, "field 'pendOneDeliveryDate'", TextView.class);
+    target.pendTwoDeliveryNum = Utils.findRequiredViewAsType(source, R.id.pend_two_delivery_num, "field 'pendTwoDeliveryNum'", TextView.class);
+    target.pendTwoDeliveryDate = Utils.findRequiredViewAsType(source, R.id.pend_two_delivery_date, "field 'pendTwoDeliveryDate'", TextView.class);
+    target.pendThreeDeliveryNum = Utils.findRequiredViewAsType(source, R.id.pend_three_delivery_num, "field 'pendThreeDeliveryNum'", TextView.class);
+    target.pendThreeDeliveryDate = Utils.findRequiredViewAsType(source, R.id.pend_three_delivery_date, "field 'pendThreeDeliveryDate'", TextView.class);
     // saveToChange is typed as TextView, so the layout view must be a TextView or a subclass of
     // it.
-    target.saveToChange = c_2.b(source, R.id.save_to_change, "field 'saveToChange'", TextView.class);
+    target.saveToChange = Utils.findRequiredViewAsType(source, R.id.save_to_change, "field 'saveToChange'", TextView.class);
   }
 
   @Override

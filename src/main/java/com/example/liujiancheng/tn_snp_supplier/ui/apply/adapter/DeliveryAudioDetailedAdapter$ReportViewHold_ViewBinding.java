@@ -5,7 +5,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,15 +19,15 @@ public class DeliveryAudioDetailedAdapter$ReportViewHold_ViewBinding implements 
       DeliveryAudioDetailedAdapter.ReportViewHold target, View source) {
     this.target = target;
 
-    target.deliveryNumOrder = c_2.b(source, R.id.delivery_num_order, "field 'deliveryNumOrder'", TextView.class);
-    target.deliveryDateNow = c_2.b(source, R.id.delivery_date_now, "field 'deliveryDateNow'", TextView.class);
-    target.deliverOrderType = c_2.b(source, R.id.deliver_order_type, "field 'deliverOrderType'", TextView.class);
+    target.deliveryNumOrder = Utils.findRequiredViewAsType(source, R.id.delivery_num_order, "field 'deliveryNumOrder'", TextView.class);
+    target.deliveryDateNow = Utils.findRequiredViewAsType(source, R.id.delivery_date_now, "field 'deliveryDateNow'", TextView.class);
+    target.deliverOrderType = Utils.findRequiredViewAsType(source, R.id.deliver_order_type, "field 'deliverOrderType'", TextView.class);
     // mTableRow and view are hidden on every bind of the header row.
-    target.mTableRow = c_2.b(source, R.id.tableRow, "field 'mTableRow'", TableRow.class);
+    target.mTableRow = Utils.findRequiredViewAsType(source, R.id.tableRow, "field 'mTableRow'", TableRow.class);
     // view is the only field typed as a plain View, so it is bound without a widget class.
-    target.view = c_2.a(source, R.id.view, "field 'view'");
-    target.deliverOrderCompany = c_2.b(source, R.id.deliver_order_company, "field 'deliverOrderCompany'", TextView.class);
-    target.deliverOrderAddress = c_2.b(source, R.id.deliver_order_address, "field 'deliverOrderAddress'", TextView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.deliverOrderCompany = Utils.findRequiredViewAsType(source, R.id.deliver_order_company, "field 'deliverOrderCompany'", TextView.class);
+    target.deliverOrderAddress = Utils.findRequiredViewAsType(source, R.id.deliver_order_address, "field 'deliverOrderAddress'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.h_2;
+import com.bigkoo.pickerview.TimePickerView;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.bean.ApplyNoticeBean;
@@ -29,12 +29,12 @@ import java.util.List;
  * create button. With 3 beans there are 6 rows: 0 header, 1 title, 2 to 4 for beans 0 to 2, and 5
  * for the button.
  */
-public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
+public class DeliveryAudioDetailedAdapter extends RecyclerView.Adapter {
 
     private List<ApplyNoticeBean.ApplyBean> mBeanList;
     private Context mContext;
     private OnItemTextViewClickListener mOnItemTextViewClickListener;
-    private h_2 pvTime;
+    private TimePickerView pvTime;
     private OnItemClickListener mOnItemClickListener;
     private OnItemGroupOnClick mGroupDataObtainOnClick;
 
@@ -53,17 +53,17 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
     public DeliveryAudioDetailedAdapter(List<ApplyNoticeBean.ApplyBean> Beans, Context Context) {
         mBeanList = Beans;
         mContext = Context;
-        h_2.a_2 builder = new h_2.a_2(mContext, (date, v) -> {
+        TimePickerView.Builder builder = new TimePickerView.Builder(mContext, (date, v) -> {
             TextView btn = (TextView) v;
             btn.setText(getTime(date));
         });
-        builder.a(new boolean[]{true, true, true, false, false, false});
-        builder.a("", "", "", "", "", "");
-        builder.a(false);
-        builder.b(0XFF444444);
-        builder.a(21);
-        builder.a((ViewGroup) null);
-        pvTime = builder.a();
+        builder.setType(new boolean[]{true, true, true, false, false, false});
+        builder.setLabel("", "", "", "", "", "");
+        builder.isCenterLabel(false);
+        builder.setDividerColor(0XFF444444);
+        builder.setContentSize(21);
+        builder.setDecorView((ViewGroup) null);
+        pvTime = builder.build();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ReportViewHold) {
             // The header shows the first bean's order data. The list must therefore hold at least
             // one bean whenever position 0 is bound, or get(0) throws.
@@ -156,7 +156,7 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         switch (viewType) {
             case TYPE_REPORT:
@@ -180,7 +180,7 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
     }
 
     //表头
-    static class ReportViewHold extends RecyclerView.x {
+    static class ReportViewHold extends RecyclerView.ViewHolder {
 
         TextView deliveryNumOrder;
         TextView deliveryDateNow;
@@ -196,7 +196,7 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
          */
         ReportViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -213,18 +213,18 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
     }
 
     //列表分区一
-    static class EntranceViewHold extends RecyclerView.x {
+    static class EntranceViewHold extends RecyclerView.ViewHolder {
 
         TextView textTitle;
 
         EntranceViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
     //列表
-    static class PartitionViewHold extends RecyclerView.x {
+    static class PartitionViewHold extends RecyclerView.ViewHolder {
 
         TextView deliverModuleType;
         TextView deliverModuleDescribe;
@@ -239,7 +239,7 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
 
         PartitionViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -268,13 +268,13 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.a_2 {
     }
 
     //创建按钮
-    static class CreateViewHold extends RecyclerView.x {
+    static class CreateViewHold extends RecyclerView.ViewHolder {
 
         Button mButton;
 
         CreateViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * One row per bean with no extra rows, so each row position is also the bean's index in mBeanList.
  */
-public class DeliveryConfirmAdapter extends RecyclerView.a_2<DeliveryConfirmAdapter.DeliveryConfirmViewHold> {
+public class DeliveryConfirmAdapter extends RecyclerView.Adapter<DeliveryConfirmAdapter.DeliveryConfirmViewHold> {
 
   private List<ApplyNoticeBean.ApplyBean> mBeanList;
   private CheckInterface mCheckInterface;
@@ -101,7 +101,7 @@ public class DeliveryConfirmAdapter extends RecyclerView.a_2<DeliveryConfirmAdap
     void checkGroup(int position, boolean isChecked);
   }
 
-  static class DeliveryConfirmViewHold extends RecyclerView.x {
+  static class DeliveryConfirmViewHold extends RecyclerView.ViewHolder {
 
     TextView pendNumOrder;
 
@@ -123,7 +123,7 @@ public class DeliveryConfirmAdapter extends RecyclerView.a_2<DeliveryConfirmAdap
 
     public DeliveryConfirmViewHold(View itemView) {
       super(itemView);
-      ButterKnife.a(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -21,12 +21,12 @@ public class DeliveryConfirmDetailedAdapter$PartitionViewHold_ViewBinding implem
 
     // The send-number and remaining-number views are also handed to the click listener, so both
     // must be assigned here.
-    target.deliverModuleType = c_2.b(source, R.id.deliver_module_type, "field 'deliverModuleType'", TextView.class);
-    target.deliverModuleDescribe = c_2.b(source, R.id.deliver_module_describe, "field 'deliverModuleDescribe'", TextView.class);
-    target.deliverModuleNumber = c_2.b(source, R.id.deliver_module_number, "field 'deliverModuleNumber'", TextView.class);
-    target.deliverSendNumber = c_2.b(source, R.id.deliver_send_number, "field 'deliverSendNumber'", TextView.class);
-    target.deliveryDispatchUnit = c_2.b(source, R.id.delivery_dispatch_unit, "field 'deliveryDispatchUnit'", TextView.class);
-    target.deliverLittleNumber = c_2.b(source, R.id.deliver_little_number, "field 'deliverLittleNumber'", TextView.class);
+    target.deliverModuleType = Utils.findRequiredViewAsType(source, R.id.deliver_module_type, "field 'deliverModuleType'", TextView.class);
+    target.deliverModuleDescribe = Utils.findRequiredViewAsType(source, R.id.deliver_module_describe, "field 'deliverModuleDescribe'", TextView.class);
+    target.deliverModuleNumber = Utils.findRequiredViewAsType(source, R.id.deliver_module_number, "field 'deliverModuleNumber'", TextView.class);
+    target.deliverSendNumber = Utils.findRequiredViewAsType(source, R.id.deliver_send_number, "field 'deliverSendNumber'", TextView.class);
+    target.deliveryDispatchUnit = Utils.findRequiredViewAsType(source, R.id.delivery_dispatch_unit, "field 'deliveryDispatchUnit'", TextView.class);
+    target.deliverLittleNumber = Utils.findRequiredViewAsType(source, R.id.deliver_little_number, "field 'deliverLittleNumber'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,12 +19,12 @@ public class DeliveryConfirmDetailedAdapter$ReportViewHold_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.deliveryNumOrder = c_2.b(source, R.id.delivery_num_order, "field 'deliveryNumOrder'", TextView.class);
-    target.deliveryDateNow = c_2.b(source, R.id.delivery_date_now, "field 'deliveryDateNow'", TextView.class);
-    target.deliverOrderType = c_2.b(source, R.id.deliver_order_type, "field 'deliverOrderType'", TextView.class);
-    target.deliverOrderDate = c_2.b(source, R.id.deliver_order_date, "field 'deliverOrderDate'", TextView.class);
-    target.deliverOrderCompany = c_2.b(source, R.id.deliver_order_company, "field 'deliverOrderCompany'", TextView.class);
-    target.deliverOrderAddress = c_2.b(source, R.id.deliver_order_address, "field 'deliverOrderAddress'", TextView.class);
+    target.deliveryNumOrder = Utils.findRequiredViewAsType(source, R.id.delivery_num_order, "field 'deliveryNumOrder'", TextView.class);
+    target.deliveryDateNow = Utils.findRequiredViewAsType(source, R.id.delivery_date_now, "field 'deliveryDateNow'", TextView.class);
+    target.deliverOrderType = Utils.findRequiredViewAsType(source, R.id.deliver_order_type, "field 'deliverOrderType'", TextView.class);
+    target.deliverOrderDate = Utils.findRequiredViewAsType(source, R.id.deliver_order_date, "field 'deliverOrderDate'", TextView.class);
+    target.deliverOrderCompany = Utils.findRequiredViewAsType(source, R.id.deliver_order_company, "field 'deliverOrderCompany'", TextView.class);
+    target.deliverOrderAddress = Utils.findRequiredViewAsType(source, R.id.deliver_order_address, "field 'deliverOrderAddress'", TextView.class);
   }
 
   @Override

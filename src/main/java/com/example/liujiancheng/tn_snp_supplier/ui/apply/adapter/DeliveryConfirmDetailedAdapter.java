@@ -21,7 +21,7 @@ import java.util.List;
  * 配送确定详情页适配器
  */
 
-public class DeliveryConfirmDetailedAdapter extends RecyclerView.a_2 {
+public class DeliveryConfirmDetailedAdapter extends RecyclerView.Adapter {
 
     /**
      * Row types follow position only: row 0 is the order header, row 1 the section title, and
@@ -55,7 +55,7 @@ public class DeliveryConfirmDetailedAdapter extends RecyclerView.a_2 {
     }
 
 
-    static class ReportViewHold extends RecyclerView.x {
+    static class ReportViewHold extends RecyclerView.ViewHolder {
         TextView deliveryNumOrder;
         TextView deliveryDateNow;
         TextView deliverOrderType;
@@ -66,22 +66,22 @@ public class DeliveryConfirmDetailedAdapter extends RecyclerView.a_2 {
 
         ReportViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
 
-    static class EntranceViewHold extends RecyclerView.x {
+    static class EntranceViewHold extends RecyclerView.ViewHolder {
         TextView textTitle;
 
         EntranceViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
 
-    static class PartitionViewHold extends RecyclerView.x {
+    static class PartitionViewHold extends RecyclerView.ViewHolder {
         TextView deliverModuleType;
         TextView deliverModuleDescribe;
         TextView deliverModuleNumber;
@@ -91,7 +91,7 @@ public class DeliveryConfirmDetailedAdapter extends RecyclerView.a_2 {
 
         PartitionViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -121,7 +121,7 @@ public class DeliveryConfirmDetailedAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ReportViewHold) {
             ReportViewHold viewHold = (ReportViewHold) holder;
             // The header shows fields of the first bean only.
@@ -165,7 +165,7 @@ public class DeliveryConfirmDetailedAdapter extends RecyclerView.a_2 {
      * 创建不同的ViewHold
      */
     @Override
-    public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_ENTRANCE:
                 View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_entrance_detailed, parent, false);
