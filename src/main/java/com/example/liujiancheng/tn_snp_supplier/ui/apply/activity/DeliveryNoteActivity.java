@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.k.a.b_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -79,7 +79,7 @@ public class DeliveryNoteActivity extends BaseActivity {
         mSearchView.setCursorDrawable(R.drawable.custom_cursor);
         mSearchView.setEllipsize(true);
         mSearchView.setSuggestions(getResources().getStringArray(R.array.query_suggestions));
-        mSearchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
+        mSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
                 return false;
@@ -114,13 +114,13 @@ public class DeliveryNoteActivity extends BaseActivity {
      */
     private void initData(String delivbillno, String delstatus) {
         RetrofitHelper.queryListInfo().deliveryGetNoteListInfo(PreferenceUtil.getString("user", ""), delivbillno, delstatus)
-                .compose(b_2.<ApplyNoticeBean>a(BehaviorSubject.create()))
+                .compose(RxLifecycle.<ApplyNoticeBean>bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {
                     mNoteAdapter = new DeliveryNoteAdapter(applyNoticeBean.getData());
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                    mRecyclerView.a(new ListViewDecoration());
+                    mRecyclerView.addItemDecoration(new ListViewDecoration());
                     mNoteAdapter.setOnItemMenuClick(mOnItemMenuClick);
                     mRecyclerView.setAdapter(mNoteAdapter);
                     heldEmptyView();

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.RxLifecycle;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -105,7 +105,7 @@ public class DeliveryNoteDetailedActivity
         // fresh ones.
         RetrofitHelper.queryListInfo().deliveryGetOrderDetailListInfo(PreferenceUtil.getString("", ""),
                 getIntent().getStringExtra("delivOrderNo"))
-                .compose(RxLifecycle.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -234,7 +234,7 @@ public class DeliveryNoteDetailedActivity
                     +mBeanList.get(i).getPurItemId()+",";
         }
         RetrofitHelper.upLoadListInfo().applyUpDateDeliveryListInfo(details, delivOrderNo)
-                .compose(RxLifecycle.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -295,7 +295,7 @@ public class DeliveryNoteDetailedActivity
             return;
         }
         RetrofitHelper.upLoadListInfo().applyUpLoadCancelListInfo(mBeanList.get(0).getDelivOrderNo())
-                .compose(RxLifecycle.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import c.k.a.LifecycleHelper;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -170,7 +170,7 @@ public class OrderHistoryActivity extends BaseActivity {
         // unset.
         RetrofitHelper.queryListInfo().historyGetOrderDetailedListInfo(PreferenceUtil.getString("user",""),
                     purVouchNo, startDate, endDate, "")
-                .compose(LifecycleHelper.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

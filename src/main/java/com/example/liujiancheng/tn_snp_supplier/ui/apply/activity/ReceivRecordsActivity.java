@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import c.k.a.RxLifecycleHelper;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -106,7 +106,7 @@ public class ReceivRecordsActivity extends BaseActivity {
     private void initData(String flag) {
         // The user value is read from preferences, with "" when it is absent.
         RetrofitHelper.queryListInfo().historyOrderGetDetailedListInfo(PreferenceUtil.getString("user", ""), flag, "")
-                .compose(RxLifecycleHelper.bindUntilEvent(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(historyReceiveBean -> {

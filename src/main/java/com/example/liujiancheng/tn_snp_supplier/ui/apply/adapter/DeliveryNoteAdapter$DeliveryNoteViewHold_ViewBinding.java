@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -20,12 +20,12 @@ public class DeliveryNoteAdapter$DeliveryNoteViewHold_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.pendNumOrder = c_2.b(source, R.id.pend_num_order, "field 'pendNumOrder'", TextView.class);
-    target.pendDeliverAddress = c_2.b(source, R.id.pend_deliver_address, "field 'pendDeliverAddress'", TextView.class);
-    target.pend_deliver_company = c_2.b(source, R.id.pend_deliver_company, "field 'pend_deliver_company'", TextView.class);
-    target.pendStatueNow = c_2.b(source, R.id.pend_statue_now, "field 'pendStatueNow'", TextView.class);
-    target.pendRequestDate = c_2.b(source, R.id.pend_request_date, "field 'pendRequestDate'", TextView.class);
-    target.mLinearLayout = c_2.b(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
+    target.pendNumOrder = Utils.findRequiredViewAsType(source, R.id.pend_num_order, "field 'pendNumOrder'", TextView.class);
+    target.pendDeliverAddress = Utils.findRequiredViewAsType(source, R.id.pend_deliver_address, "field 'pendDeliverAddress'", TextView.class);
+    target.pend_deliver_company = Utils.findRequiredViewAsType(source, R.id.pend_deliver_company, "field 'pend_deliver_company'", TextView.class);
+    target.pendStatueNow = Utils.findRequiredViewAsType(source, R.id.pend_statue_now, "field 'pendStatueNow'", TextView.class);
+    target.pendRequestDate = Utils.findRequiredViewAsType(source, R.id.pend_request_date, "field 'pendRequestDate'", TextView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override

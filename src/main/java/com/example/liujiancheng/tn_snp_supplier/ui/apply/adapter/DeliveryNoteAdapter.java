@@ -21,7 +21,7 @@ import java.util.List;
  * 配送单张列表适配器
  */
 
-public class DeliveryNoteAdapter extends RecyclerView.a_2<DeliveryNoteAdapter.DeliveryNoteViewHold> {
+public class DeliveryNoteAdapter extends RecyclerView.Adapter<DeliveryNoteAdapter.DeliveryNoteViewHold> {
 
 
     /**
@@ -43,7 +43,7 @@ public class DeliveryNoteAdapter extends RecyclerView.a_2<DeliveryNoteAdapter.De
     /**
      * 列表项ViewHold
      */
-    static class DeliveryNoteViewHold extends RecyclerView.x {
+    static class DeliveryNoteViewHold extends RecyclerView.ViewHolder {
         TextView pendNumOrder;
         TextView pendDeliverAddress;
         TextView pend_deliver_company;
@@ -53,7 +53,7 @@ public class DeliveryNoteAdapter extends RecyclerView.a_2<DeliveryNoteAdapter.De
 
         DeliveryNoteViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,7 +19,7 @@ public class DeliveryNoteDetailedAdapter$EntranceViewHold_ViewBinding implements
       DeliveryNoteDetailedAdapter.EntranceViewHold target, View source) {
     this.target = target;
 
-    target.textTitle = c_2.b(source, R.id.text_title, "field 'textTitle'", TextView.class);
+    target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,13 +19,13 @@ public class DeliveryNoteDetailedAdapter$PartitionViewHold_ViewBinding implement
       DeliveryNoteDetailedAdapter.PartitionViewHold target, View source) {
     this.target = target;
 
-    target.deliverModuleType = c_2.b(source, R.id.deliver_module_type, "field 'deliverModuleType'", TextView.class);
-    target.deliverModuleId = c_2.b(source, R.id.deliver_module_id, "field 'deliverModuleId'", TextView.class);
-    target.deliverModuleDescribe = c_2.b(source, R.id.deliver_module_describe, "field 'deliverModuleDescribe'", TextView.class);
-    target.deliverModuleNumber = c_2.b(source, R.id.deliver_module_number, "field 'deliverModuleNumber'", TextView.class);
-    target.deliverSendNumber = c_2.b(source, R.id.deliver_send_number, "field 'deliverSendNumber'", TextView.class);
-    target.deliverLittleNumber = c_2.b(source, R.id.deliver_little_number, "field 'deliverLittleNumber'", TextView.class);
-    target.deliverOtherRemark = c_2.b(source, R.id.deliver_other_remark, "field 'deliverOtherRemark'", TextView.class);
+    target.deliverModuleType = Utils.findRequiredViewAsType(source, R.id.deliver_module_type, "field 'deliverModuleType'", TextView.class);
+    target.deliverModuleId = Utils.findRequiredViewAsType(source, R.id.deliver_module_id, "field 'deliverModuleId'", TextView.class);
+    target.deliverModuleDescribe = Utils.findRequiredViewAsType(source, R.id.deliver_module_describe, "field 'deliverModuleDescribe'", TextView.class);
+    target.deliverModuleNumber = Utils.findRequiredViewAsType(source, R.id.deliver_module_number, "field 'deliverModuleNumber'", TextView.class);
+    target.deliverSendNumber = Utils.findRequiredViewAsType(source, R.id.deliver_send_number, "field 'deliverSendNumber'", TextView.class);
+    target.deliverLittleNumber = Utils.findRequiredViewAsType(source, R.id.deliver_little_number, "field 'deliverLittleNumber'", TextView.class);
+    target.deliverOtherRemark = Utils.findRequiredViewAsType(source, R.id.deliver_other_remark, "field 'deliverOtherRemark'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,12 +19,12 @@ public class DeliveryNoteDetailedAdapter$ReportViewHold_ViewBinding implements U
       DeliveryNoteDetailedAdapter.ReportViewHold target, View source) {
     this.target = target;
 
-    target.deliveryNumOrder = c_2.b(source, R.id.delivery_num_order, "field 'deliveryNumOrder'", TextView.class);
-    target.deliveryDateNow = c_2.b(source, R.id.delivery_date_now, "field 'deliveryDateNow'", TextView.class);
-    target.deliverOrderUser = c_2.b(source, R.id.deliver_order_user, "field 'deliverOrderUser'", TextView.class);
-    target.deliverCaigouNum = c_2.b(source, R.id.deliver_caigou_num_, "field 'deliverCaigouNum'", TextView.class);
-    target.deliverOrderCompany = c_2.b(source, R.id.deliver_order_company, "field 'deliverOrderCompany'", TextView.class);
-    target.deliverOrderAddress = c_2.b(source, R.id.deliver_order_address, "field 'deliverOrderAddress'", TextView.class);
+    target.deliveryNumOrder = Utils.findRequiredViewAsType(source, R.id.delivery_num_order, "field 'deliveryNumOrder'", TextView.class);
+    target.deliveryDateNow = Utils.findRequiredViewAsType(source, R.id.delivery_date_now, "field 'deliveryDateNow'", TextView.class);
+    target.deliverOrderUser = Utils.findRequiredViewAsType(source, R.id.deliver_order_user, "field 'deliverOrderUser'", TextView.class);
+    target.deliverCaigouNum = Utils.findRequiredViewAsType(source, R.id.deliver_caigou_num_, "field 'deliverCaigouNum'", TextView.class);
+    target.deliverOrderCompany = Utils.findRequiredViewAsType(source, R.id.deliver_order_company, "field 'deliverOrderCompany'", TextView.class);
+    target.deliverOrderAddress = Utils.findRequiredViewAsType(source, R.id.deliver_order_address, "field 'deliverOrderAddress'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.List;
  * Shows a delivery note as a report header at position 0, a title row at position 1, then one row
  * per bean from position 2. The list needs at least one bean, because the header reads bean 0.
  */
-public class DeliveryNoteDetailedAdapter extends RecyclerView.a_2 {
+public class DeliveryNoteDetailedAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<ApplyNoticeBean.ApplyBean> mBeanList;
     private static final int TYPE_REPORT = 0;
@@ -82,7 +82,7 @@ public class DeliveryNoteDetailedAdapter extends RecyclerView.a_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.x holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // All header fields come from the first bean. The input date is cut to its first ten
         // characters, which throws if the date is shorter.
         if (holder instanceof ReportViewHold) {
@@ -123,10 +123,10 @@ public class DeliveryNoteDetailedAdapter extends RecyclerView.a_2 {
 
     @NonNull
     @Override
-    public RecyclerView.x onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType only ever comes from getItemViewType, so one of the three cases always assigns
         // holder.
-        RecyclerView.x holder = null;
+        RecyclerView.ViewHolder holder = null;
         View view = null;
         switch (viewType) {
             case TYPE_REPORT:
@@ -145,7 +145,7 @@ public class DeliveryNoteDetailedAdapter extends RecyclerView.a_2 {
         return holder;
     }
 
-    static class ReportViewHold extends RecyclerView.x {
+    static class ReportViewHold extends RecyclerView.ViewHolder {
         @BindView(R.id.delivery_num_order)
         TextView deliveryNumOrder;
         @BindView(R.id.delivery_date_now)
@@ -161,21 +161,21 @@ public class DeliveryNoteDetailedAdapter extends RecyclerView.a_2 {
 
         ReportViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
-    static class EntranceViewHold extends RecyclerView.x {
+    static class EntranceViewHold extends RecyclerView.ViewHolder {
         @BindView(R.id.text_title)
         TextView textTitle;
 
         EntranceViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
-    static class PartitionViewHold extends RecyclerView.x {
+    static class PartitionViewHold extends RecyclerView.ViewHolder {
         @BindView(R.id.deliver_module_type)
         TextView deliverModuleType;
         @BindView(R.id.deliver_module_id)
@@ -193,7 +193,7 @@ public class DeliveryNoteDetailedAdapter extends RecyclerView.a_2 {
 
         PartitionViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

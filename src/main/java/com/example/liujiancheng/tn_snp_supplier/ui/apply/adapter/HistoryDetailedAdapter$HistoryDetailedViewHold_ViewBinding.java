@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,17 +19,17 @@ public class HistoryDetailedAdapter$HistoryDetailedViewHold_ViewBinding implemen
       HistoryDetailedAdapter.HistoryDetailedViewHold target, View source) {
     this.target = target;
 
-    target.pendNumOrder = c_2.b(source, R.id.pend_num_order, "field 'pendNumOrder'", TextView.class);
-    target.pendDateNow = c_2.b(source, R.id.pend_date_now, "field 'pendDateNow'", TextView.class);
-    target.pendStatueNow = c_2.b(source, R.id.pend_statue_now, "field 'pendStatueNow'", TextView.class);
-    target.pendRequestUser = c_2.b(source, R.id.pend_request_user, "field 'pendRequestUser'", TextView.class);
-    target.pendCompanyText = c_2.b(source, R.id.pend_company_text, "field 'pendCompanyText'", TextView.class);
-    target.pendCompanyAddress = c_2.b(source, R.id.pend_company_address, "field 'pendCompanyAddress'", TextView.class);
-    target.historyHangNumber = c_2.b(source, R.id.history_hang_number, "field 'historyHangNumber'", TextView.class);
-    target.historyProductDetailed = c_2.b(source, R.id.history_product_detailed, "field 'historyProductDetailed'", TextView.class);
-    target.historyOrderNumber = c_2.b(source, R.id.history_order_number, "field 'historyOrderNumber'", TextView.class);
-    target.historySendNumber = c_2.b(source, R.id.history_send_number, "field 'historySendNumber'", TextView.class);
-    target.historyCuringNumber = c_2.b(source, R.id.history_curing_number, "field 'historyCuringNumber'", TextView.class);
+    target.pendNumOrder = Utils.findRequiredViewAsType(source, R.id.pend_num_order, "field 'pendNumOrder'", TextView.class);
+    target.pendDateNow = Utils.findRequiredViewAsType(source, R.id.pend_date_now, "field 'pendDateNow'", TextView.class);
+    target.pendStatueNow = Utils.findRequiredViewAsType(source, R.id.pend_statue_now, "field 'pendStatueNow'", TextView.class);
+    target.pendRequestUser = Utils.findRequiredViewAsType(source, R.id.pend_request_user, "field 'pendRequestUser'", TextView.class);
+    target.pendCompanyText = Utils.findRequiredViewAsType(source, R.id.pend_company_text, "field 'pendCompanyText'", TextView.class);
+    target.pendCompanyAddress = Utils.findRequiredViewAsType(source, R.id.pend_company_address, "field 'pendCompanyAddress'", TextView.class);
+    target.historyHangNumber = Utils.findRequiredViewAsType(source, R.id.history_hang_number, "field 'historyHangNumber'", TextView.class);
+    target.historyProductDetailed = Utils.findRequiredViewAsType(source, R.id.history_product_detailed, "field 'historyProductDetailed'", TextView.class);
+    target.historyOrderNumber = Utils.findRequiredViewAsType(source, R.id.history_order_number, "field 'historyOrderNumber'", TextView.class);
+    target.historySendNumber = Utils.findRequiredViewAsType(source, R.id.history_send_number, "field 'historySendNumber'", TextView.class);
+    target.historyCuringNumber = Utils.findRequiredViewAsType(source, R.id.history_curing_number, "field 'historyCuringNumber'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * One row per bean with no header rows, so position indexes mBeanList directly.
  */
-public class HistoryDetailedAdapter extends RecyclerView.a_2<HistoryDetailedAdapter.HistoryDetailedViewHold> {
+public class HistoryDetailedAdapter extends RecyclerView.Adapter<HistoryDetailedAdapter.HistoryDetailedViewHold> {
     private List<ApplyNoticeBean.ApplyBean> mBeanList;
 
     public HistoryDetailedAdapter(List<ApplyNoticeBean.ApplyBean> beanList) {
@@ -51,7 +51,7 @@ public class HistoryDetailedAdapter extends RecyclerView.a_2<HistoryDetailedAdap
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_detailed_layout, parent, false));
     }
 
-    static class HistoryDetailedViewHold extends RecyclerView.x {
+    static class HistoryDetailedViewHold extends RecyclerView.ViewHolder {
         @BindView(R.id.pend_num_order)
         TextView pendNumOrder;
         @BindView(R.id.pend_date_now)
@@ -77,7 +77,7 @@ public class HistoryDetailedAdapter extends RecyclerView.a_2<HistoryDetailedAdap
 
         HistoryDetailedViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
         /**

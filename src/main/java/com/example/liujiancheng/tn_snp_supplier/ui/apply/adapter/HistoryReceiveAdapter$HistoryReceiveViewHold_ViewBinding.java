@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,17 +19,17 @@ public class HistoryReceiveAdapter$HistoryReceiveViewHold_ViewBinding implements
       HistoryReceiveAdapter.HistoryReceiveViewHold target, View source) {
     this.target = target;
 
-    target.pendNumOrder = c_2.b(source, R.id.pend_num_order, "field 'pendNumOrder'", TextView.class);
-    target.pendDateNow = c_2.b(source, R.id.pend_date_now, "field 'pendDateNow'", TextView.class);
-    target.pendOrderNumber = c_2.b(source, R.id.pend_order_number, "field 'pendOrderNumber'", TextView.class);
-    target.pendSendNumber = c_2.b(source, R.id.pend_send_number, "field 'pendSendNumber'", TextView.class);
-    target.pendCompanyText = c_2.b(source, R.id.pend_company_text, "field 'pendCompanyText'", TextView.class);
-    target.pendCompanyAddress = c_2.b(source, R.id.pend_company_address, "field 'pendCompanyAddress'", TextView.class);
-    target.historyHangNumber = c_2.b(source, R.id.history_hang_number, "field 'historyHangNumber'", TextView.class);
-    target.historyProductDetailed = c_2.b(source, R.id.history_product_detailed, "field 'historyProductDetailed'", TextView.class);
-    target.historyMoveType = c_2.b(source, R.id.history_move_type, "field 'historyMoveType'", TextView.class);
-    target.historyCuringNumber = c_2.b(source, R.id.history_curing_number, "field 'historyCuringNumber'", TextView.class);
-    target.historyProductUnit = c_2.b(source, R.id.history_product_unit, "field 'historyProductUnit'", TextView.class);
+    target.pendNumOrder = Utils.findRequiredViewAsType(source, R.id.pend_num_order, "field 'pendNumOrder'", TextView.class);
+    target.pendDateNow = Utils.findRequiredViewAsType(source, R.id.pend_date_now, "field 'pendDateNow'", TextView.class);
+    target.pendOrderNumber = Utils.findRequiredViewAsType(source, R.id.pend_order_number, "field 'pendOrderNumber'", TextView.class);
+    target.pendSendNumber = Utils.findRequiredViewAsType(source, R.id.pend_send_number, "field 'pendSendNumber'", TextView.class);
+    target.pendCompanyText = Utils.findRequiredViewAsType(source, R.id.pend_company_text, "field 'pendCompanyText'", TextView.class);
+    target.pendCompanyAddress = Utils.findRequiredViewAsType(source, R.id.pend_company_address, "field 'pendCompanyAddress'", TextView.class);
+    target.historyHangNumber = Utils.findRequiredViewAsType(source, R.id.history_hang_number, "field 'historyHangNumber'", TextView.class);
+    target.historyProductDetailed = Utils.findRequiredViewAsType(source, R.id.history_product_detailed, "field 'historyProductDetailed'", TextView.class);
+    target.historyMoveType = Utils.findRequiredViewAsType(source, R.id.history_move_type, "field 'historyMoveType'", TextView.class);
+    target.historyCuringNumber = Utils.findRequiredViewAsType(source, R.id.history_curing_number, "field 'historyCuringNumber'", TextView.class);
+    target.historyProductUnit = Utils.findRequiredViewAsType(source, R.id.history_product_unit, "field 'historyProductUnit'", TextView.class);
   }
 
   @Override

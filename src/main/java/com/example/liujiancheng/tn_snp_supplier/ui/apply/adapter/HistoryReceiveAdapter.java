@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * One row per received bean with no header rows, so positions map directly to mBeanList indexes.
  */
-public class HistoryReceiveAdapter extends RecyclerView.a_2<HistoryReceiveAdapter.HistoryReceiveViewHold> {
+public class HistoryReceiveAdapter extends RecyclerView.Adapter<HistoryReceiveAdapter.HistoryReceiveViewHold> {
     private List<ApplyNoticeBean.ApplyBean> mBeanList;
 
     public HistoryReceiveAdapter(List<ApplyNoticeBean.ApplyBean> beanList) {
@@ -61,7 +61,7 @@ public class HistoryReceiveAdapter extends RecyclerView.a_2<HistoryReceiveAdapte
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_receive_layout, parent, false));
     }
 
-    static class HistoryReceiveViewHold extends RecyclerView.x {
+    static class HistoryReceiveViewHold extends RecyclerView.ViewHolder {
         @BindView(R.id.pend_num_order)
         TextView pendNumOrder;
         @BindView(R.id.pend_date_now)
@@ -87,7 +87,7 @@ public class HistoryReceiveAdapter extends RecyclerView.a_2<HistoryReceiveAdapte
 
         HistoryReceiveViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

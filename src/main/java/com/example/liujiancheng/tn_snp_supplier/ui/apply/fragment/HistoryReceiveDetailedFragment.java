@@ -15,6 +15,7 @@ import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -91,14 +92,14 @@ public class HistoryReceiveDetailedFragment extends BaseFragment {
         //接口
         RetrofitHelper.queryListInfo()
                 .historyOrderGetDetailedListInfo(PreferenceUtil.getString("user", ""), purVouchNo, vouchItemNo)
-                .compose(c.k.a.b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {
                     if (applyNoticeBean.getStatus() == 0 && applyNoticeBean.getData().size() > 0) {
                         mReceiveAdapter = new HistoryReceiveAdapter(applyNoticeBean.getData());
                         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                        mRecyclerView.a(new ListViewDecoration());
+                        mRecyclerView.addItemDecoration(new ListViewDecoration());
                         mRecyclerView.setAdapter(mReceiveAdapter);
                         heldEmptyView();
                     } else if (applyNoticeBean.getStatus() == 0 && applyNoticeBean.getData().size() == 0) {

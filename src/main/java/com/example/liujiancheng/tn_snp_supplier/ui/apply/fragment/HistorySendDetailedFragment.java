@@ -15,6 +15,7 @@ import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -90,14 +91,14 @@ public class HistorySendDetailedFragment extends BaseFragment {
         //接口
         RetrofitHelper.queryListInfo()
                 .queryDeliveryRecord2List(PreferenceUtil.getString("user", ""), purVouchNo, vouchItemNo)
-                .compose(c.k.a.b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {
                     if (applyNoticeBean.getStatus() == 0 && applyNoticeBean.getData().size() > 0) {
                         mDetailedAdapter = new HistoryDetailedAdapter(applyNoticeBean.getData());
                         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                        mRecyclerView.a(new ListViewDecoration());
+                        mRecyclerView.addItemDecoration(new ListViewDecoration());
                         mRecyclerView.setAdapter(mDetailedAdapter);
                         heldEmptyView();
                     } else if (applyNoticeBean.getStatus() == 0 && applyNoticeBean.getData().size() == 0) {

@@ -13,6 +13,7 @@ import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -107,8 +108,8 @@ public class OrderHistoryDetailedFragment extends BaseFragment {
         // order number, two empty strings, then the line number. Callbacks run on the main thread
         // because both of them change views.
         RetrofitHelper.queryListInfo().historyGetOrderDetailedListInfo(PreferenceUtil.getString
-                ("user", ""), purVouchNo, "", "", vouchItemNo).compose(c.k.a.b_2
-                .a(BehaviorSubject.create()))
+                ("user", ""), purVouchNo, "", "", vouchItemNo).compose(RxLifecycle
+                .bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getInfo -> heldEmptyView(getInfo.getData().get(0)), throwable -> {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
@@ -25,23 +25,23 @@ public class OrderHistoryDetailedFragment_ViewBinding implements Unbinder {
     public OrderHistoryDetailedFragment_ViewBinding(OrderHistoryDetailedFragment target, View source) {
         this.target = target;
 
-        target.mCustomEmptyView = c_2.b(source, R.id.customEmptyView, "field 'mCustomEmptyView'",
+        target.mCustomEmptyView = Utils.findRequiredViewAsType(source, R.id.customEmptyView, "field 'mCustomEmptyView'",
                 CustomEmptyView.class);
-        target.mLinearLayout = c_2.b(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
-        target.pendNumOrder = c_2.b(source, R.id.pend_num_order, "field 'pendNumOrder'", TextView.class);
-        target.pendDateNow = c_2.b(source, R.id.pend_date_now, "field 'pendDateNow'", TextView.class);
-        target.pendStatueNow = c_2.b(source, R.id.pend_statue_now, "field 'pendStatueNow'", TextView.class);
-        target.pendRequestUser = c_2.b(source, R.id.pend_request_user, "field 'pendRequestUser'", TextView.class);
-        target.pendCompanyAddress = c_2.b(source, R.id.pend_company_address, "field 'pendCompanyAddress'", TextView.class);
-        target.pendHangNum = c_2.b(source, R.id.pend_hang_num, "field 'pendHangNum'", TextView.class);
-        target.pendOrderType = c_2.b(source, R.id.pend_order_type, "field 'pendOrderType'", TextView.class);
-        target.pendProductDescribe = c_2.b(source, R.id.pend_product_describe, "field 'pendProductDescribe'", TextView.class);
-        target.pendFactoryName = c_2.b(source, R.id.pend_factory_name, "field 'pendFactoryName'", TextView.class);
-        target.pendUnitPrice = c_2.b(source, R.id.pend_unit_price, "field 'pendUnitPrice'", TextView.class);
-        target.pendOrderNumber = c_2.b(source, R.id.pend_order_number, "field 'pendOrderNumber'", TextView.class);
-        target.pendDispatchUnit = c_2.b(source, R.id.pend_dispatch_unit, "field 'pendDispatchUnit'", TextView.class);
-        target.pendArrivalDate = c_2.b(source, R.id.pend_arrival_date, "field 'pendArrivalDate'", TextView.class);
-        target.pendOtherRemark = c_2.b(source, R.id.pend_other_remark, "field 'pendOtherRemark'", TextView.class);
+        target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
+        target.pendNumOrder = Utils.findRequiredViewAsType(source, R.id.pend_num_order, "field 'pendNumOrder'", TextView.class);
+        target.pendDateNow = Utils.findRequiredViewAsType(source, R.id.pend_date_now, "field 'pendDateNow'", TextView.class);
+        target.pendStatueNow = Utils.findRequiredViewAsType(source, R.id.pend_statue_now, "field 'pendStatueNow'", TextView.class);
+        target.pendRequestUser = Utils.findRequiredViewAsType(source, R.id.pend_request_user, "field 'pendRequestUser'", TextView.class);
+        target.pendCompanyAddress = Utils.findRequiredViewAsType(source, R.id.pend_company_address, "field 'pendCompanyAddress'", TextView.class);
+        target.pendHangNum = Utils.findRequiredViewAsType(source, R.id.pend_hang_num, "field 'pendHangNum'", TextView.class);
+        target.pendOrderType = Utils.findRequiredViewAsType(source, R.id.pend_order_type, "field 'pendOrderType'", TextView.class);
+        target.pendProductDescribe = Utils.findRequiredViewAsType(source, R.id.pend_product_describe, "field 'pendProductDescribe'", TextView.class);
+        target.pendFactoryName = Utils.findRequiredViewAsType(source, R.id.pend_factory_name, "field 'pendFactoryName'", TextView.class);
+        target.pendUnitPrice = Utils.findRequiredViewAsType(source, R.id.pend_unit_price, "field 'pendUnitPrice'", TextView.class);
+        target.pendOrderNumber = Utils.findRequiredViewAsType(source, R.id.pend_order_number, "field 'pendOrderNumber'", TextView.class);
+        target.pendDispatchUnit = Utils.findRequiredViewAsType(source, R.id.pend_dispatch_unit, "field 'pendDispatchUnit'", TextView.class);
+        target.pendArrivalDate = Utils.findRequiredViewAsType(source, R.id.pend_arrival_date, "field 'pendArrivalDate'", TextView.class);
+        target.pendOtherRemark = Utils.findRequiredViewAsType(source, R.id.pend_other_remark, "field 'pendOtherRemark'", TextView.class);
     }
 
     @Override
