@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -47,18 +47,18 @@ public class ApplyFieldCertificationDeatileActivity_ViewBinding implements Unbin
      */
     public ApplyFieldCertificationDeatileActivity_ViewBinding(final ApplyFieldCertificationDeatileActivity target, View source) {
         this.target = target;
-        target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.apply_feild_credit_code = c_2.b(source, R.id.apply_feild_credit_code, "field 'apply_feild_credit_code'", TextView.class);
-        target.apply_feild_company_name = c_2.b(source, R.id.apply_feild_company_name, "field 'apply_feild_company_name'", TextView.class);
-        target.apply_feild_address_place = c_2.b(source, R.id.apply_feild_address_place, "field 'apply_feild_address_place'", TextView.class);
-        target.apply_feild_certification_time = c_2.b(source, R.id.apply_feild_certification_time, "field 'apply_feild_certification_time'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.apply_feild_credit_code = Utils.findRequiredViewAsType(source, R.id.apply_feild_credit_code, "field 'apply_feild_credit_code'", TextView.class);
+        target.apply_feild_company_name = Utils.findRequiredViewAsType(source, R.id.apply_feild_company_name, "field 'apply_feild_company_name'", TextView.class);
+        target.apply_feild_address_place = Utils.findRequiredViewAsType(source, R.id.apply_feild_address_place, "field 'apply_feild_address_place'", TextView.class);
+        target.apply_feild_certification_time = Utils.findRequiredViewAsType(source, R.id.apply_feild_certification_time, "field 'apply_feild_certification_time'", TextView.class);
         View view;
         // Each clickable view is both stored on the target and kept here, and all of them route to
         // setOnApplyOnClick.
-        view = c_2.a(source, R.id.apply_feild_work_splace, "field 'apply_feild_work_splace' and method 'setOnApplyOnClick'");
-        target.apply_feild_work_splace = c_2.a(view, R.id.apply_feild_work_splace, "field 'apply_feild_work_splace'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.apply_feild_work_splace, "field 'apply_feild_work_splace' and method 'setOnApplyOnClick'");
+        target.apply_feild_work_splace = Utils.castView(view, R.id.apply_feild_work_splace, "field 'apply_feild_work_splace'", TextView.class);
         workSplaceView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The clicked view is passed on, so the handler must tell the eight views apart by
@@ -66,68 +66,68 @@ public class ApplyFieldCertificationDeatileActivity_ViewBinding implements Unbin
                 target.setOnApplyOnClick(p0);
             }
         });
-        view = c_2.a(source, R.id.apply_feild_work_shop, "field 'apply_feild_work_shop' and method 'setOnApplyOnClick'");
-        target.apply_feild_work_shop = c_2.a(view, R.id.apply_feild_work_shop, "field 'apply_feild_work_shop'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.apply_feild_work_shop, "field 'apply_feild_work_shop' and method 'setOnApplyOnClick'");
+        target.apply_feild_work_shop = Utils.castView(view, R.id.apply_feild_work_shop, "field 'apply_feild_work_shop'", TextView.class);
         workShopView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setOnApplyOnClick(p0);
             }
         });
-        view = c_2.a(source, R.id.apply_feild_house_product, "field 'apply_feild_house_product' and method 'setOnApplyOnClick'");
-        target.apply_feild_house_product = c_2.a(view, R.id.apply_feild_house_product, "field 'apply_feild_house_product'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.apply_feild_house_product, "field 'apply_feild_house_product' and method 'setOnApplyOnClick'");
+        target.apply_feild_house_product = Utils.castView(view, R.id.apply_feild_house_product, "field 'apply_feild_house_product'", TextView.class);
         houseProductView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setOnApplyOnClick(p0);
             }
         });
-        target.feild_work_splace = c_2.b(source, R.id.feild_work_splace, "field 'feild_work_splace'", TextView.class);
-        target.feild_work_shop = c_2.b(source, R.id.feild_work_shop, "field 'feild_work_shop'", TextView.class);
-        target.feild_house_product = c_2.b(source, R.id.feild_house_product, "field 'feild_house_product'", TextView.class);
+        target.feild_work_splace = Utils.findRequiredViewAsType(source, R.id.feild_work_splace, "field 'feild_work_splace'", TextView.class);
+        target.feild_work_shop = Utils.findRequiredViewAsType(source, R.id.feild_work_shop, "field 'feild_work_shop'", TextView.class);
+        target.feild_house_product = Utils.findRequiredViewAsType(source, R.id.feild_house_product, "field 'feild_house_product'", TextView.class);
         // The five phone views follow the same pattern and share one handler.
-        view = c_2.a(source, R.id.apply_feild_phone_one, "field 'apply_feild_phone_one' and method 'setOnApplyOnClick'");
-        target.apply_feild_phone_one = c_2.a(view, R.id.apply_feild_phone_one, "field 'apply_feild_phone_one'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.apply_feild_phone_one, "field 'apply_feild_phone_one' and method 'setOnApplyOnClick'");
+        target.apply_feild_phone_one = Utils.castView(view, R.id.apply_feild_phone_one, "field 'apply_feild_phone_one'", TextView.class);
         phoneOneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setOnApplyOnClick(p0);
             }
         });
-        view = c_2.a(source, R.id.apply_feild_phone_two, "field 'apply_feild_phone_two' and method 'setOnApplyOnClick'");
-        target.apply_feild_phone_two = c_2.a(view, R.id.apply_feild_phone_two, "field 'apply_feild_phone_two'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.apply_feild_phone_two, "field 'apply_feild_phone_two' and method 'setOnApplyOnClick'");
+        target.apply_feild_phone_two = Utils.castView(view, R.id.apply_feild_phone_two, "field 'apply_feild_phone_two'", TextView.class);
         phoneTwoView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setOnApplyOnClick(p0);
             }
         });
-        view = c_2.a(source, R.id.apply_feild_phone_three, "field 'apply_feild_phone_three' and method 'setOnApplyOnClick'");
-        target.apply_feild_phone_three = c_2.a(view, R.id.apply_feild_phone_three, "field 'apply_feild_phone_three'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.apply_feild_phone_three, "field 'apply_feild_phone_three' and method 'setOnApplyOnClick'");
+        target.apply_feild_phone_three = Utils.castView(view, R.id.apply_feild_phone_three, "field 'apply_feild_phone_three'", TextView.class);
         phoneThreeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setOnApplyOnClick(p0);
             }
         });
-        view = c_2.a(source, R.id.apply_feild_phone_four, "field 'apply_feild_phone_four' and method 'setOnApplyOnClick'");
-        target.apply_feild_phone_four = c_2.a(view, R.id.apply_feild_phone_four, "field 'apply_feild_phone_four'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.apply_feild_phone_four, "field 'apply_feild_phone_four' and method 'setOnApplyOnClick'");
+        target.apply_feild_phone_four = Utils.castView(view, R.id.apply_feild_phone_four, "field 'apply_feild_phone_four'", TextView.class);
         phoneFourView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setOnApplyOnClick(p0);
             }
         });
-        view = c_2.a(source, R.id.apply_feild_phone_five, "field 'apply_feild_phone_five' and method 'setOnApplyOnClick'");
-        target.apply_feild_phone_five = c_2.a(view, R.id.apply_feild_phone_five, "field 'apply_feild_phone_five'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.apply_feild_phone_five, "field 'apply_feild_phone_five' and method 'setOnApplyOnClick'");
+        target.apply_feild_phone_five = Utils.castView(view, R.id.apply_feild_phone_five, "field 'apply_feild_phone_five'", TextView.class);
         phoneFiveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setOnApplyOnClick(p0);

@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.k.a.b_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -29,9 +29,9 @@ import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 
-import f.F;
-import f.G;
-import f.P;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -398,15 +398,15 @@ public class ApplyMediaPlayActivity extends BaseActivity {
 
 
         // 创建 RequestBody，封装视频文件
-        P videoBody = P.a(F.a("multipart/form-data"), videoFile);
+        RequestBody videoBody = RequestBody.create(MediaType.parse("multipart/form-data"), videoFile);
         // MultipartBody.Part，字段名 file 需与后端约定
-        G.b_2 video = G.b_2.a("file", videoFile.getName(), videoBody);
+        MultipartBody.Part video = MultipartBody.Part.createFormData("file", videoFile.getName(), videoBody);
 
         // The user comes from the "user" preference; rowId and checkType come from the launching
         // intent.
         RetrofitHelper.upLoadListInfo()
                 .SceneAttestUpVideo(PreferenceUtil.getString("user", ""), getIntent().getStringExtra("rowId"), getIntent().getStringExtra("checkType"), video)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -27,14 +27,14 @@ public class ApplyMediaPlayActivity_ViewBinding implements Unbinder {
     public ApplyMediaPlayActivity_ViewBinding(ApplyMediaPlayActivity target, View source) {
         this.target = target;
 
-        target.mSurfaceView = c_2.b(source, R.id.mSurfaceview, "field 'mSurfaceView'", SurfaceView.class);
-        target.mBtnPlay = c_2.b(source, R.id.mBtnPlay, "field 'mBtnPlay'", Button.class);
-        target.mTvRecordTip = c_2.b(source, R.id.mTvRecordTip, "field 'mTvRecordTip'", TextView.class);
-        target.mBtnRecord = c_2.b(source, R.id.mBtnRecord, "field 'mBtnRecord'", Button.class);
-        target.mBtnCancle = c_2.b(source, R.id.mBtnCancle, "field 'mBtnCancle'", Button.class);
-        target.mBtnSubmit = c_2.b(source, R.id.mBtnSubmit, "field 'mBtnSubmit'", Button.class);
-        target.mLlRecordOp = c_2.b(source, R.id.mLlRecordOp, "field 'mLlRecordOp'", LinearLayout.class);
-        target.mLlRecordBtn = c_2.b(source, R.id.mLlRecordBtn, "field 'mLlRecordBtn'", LinearLayout.class);
+        target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.mSurfaceview, "field 'mSurfaceView'", SurfaceView.class);
+        target.mBtnPlay = Utils.findRequiredViewAsType(source, R.id.mBtnPlay, "field 'mBtnPlay'", Button.class);
+        target.mTvRecordTip = Utils.findRequiredViewAsType(source, R.id.mTvRecordTip, "field 'mTvRecordTip'", TextView.class);
+        target.mBtnRecord = Utils.findRequiredViewAsType(source, R.id.mBtnRecord, "field 'mBtnRecord'", Button.class);
+        target.mBtnCancle = Utils.findRequiredViewAsType(source, R.id.mBtnCancle, "field 'mBtnCancle'", Button.class);
+        target.mBtnSubmit = Utils.findRequiredViewAsType(source, R.id.mBtnSubmit, "field 'mBtnSubmit'", Button.class);
+        target.mLlRecordOp = Utils.findRequiredViewAsType(source, R.id.mLlRecordOp, "field 'mLlRecordOp'", LinearLayout.class);
+        target.mLlRecordBtn = Utils.findRequiredViewAsType(source, R.id.mLlRecordBtn, "field 'mLlRecordBtn'", LinearLayout.class);
     }
 
     @Override

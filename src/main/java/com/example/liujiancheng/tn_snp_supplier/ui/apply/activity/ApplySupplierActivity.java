@@ -61,8 +61,8 @@ public class ApplySupplierActivity extends BaseActivity {
         // Three columns. An item whose span from the adapter is 3 fills a whole row, while a span
         // of 1 takes a third of it.
         GridLayoutManager manager = new GridLayoutManager(activity, 3);
-        manager.j((LinearLayoutManager.VERTICAL));
-        manager.a(new GridLayoutManager.c_2() {
+        manager.setOrientation((LinearLayoutManager.VERTICAL));
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return supplierAdapter.getSpanSize(position);

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -27,12 +27,12 @@ public class ViewInPutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edit_repair_set = c_2.b(source, R.id.edit_repair_set, "field 'edit_repair_set'", MaterialEditText.class);
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.edit_repair_set = Utils.findRequiredViewAsType(source, R.id.edit_repair_set, "field 'edit_repair_set'", MaterialEditText.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // A click on the submit view ends the screen through resultClick().
-    view = c_2.a(source, R.id.submit, "method 'resultClick'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'resultClick'");
     view7f090235 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.resultClick();

@@ -6,7 +6,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -21,13 +21,13 @@ public class ApplyFieldAdapter$ApplyFieldViewHold_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.item_feild_credit_code = c_2.b(source, R.id.item_feild_credit_code, "field 'item_feild_credit_code'", TextView.class);
-    target.item_feild_company_name = c_2.b(source, R.id.item_feild_company_name, "field 'item_feild_company_name'", TextView.class);
-    target.item_feild_user_name = c_2.b(source, R.id.item_feild_user_name, "field 'item_feild_user_name'", TextView.class);
-    target.item_feild_certification_time = c_2.b(source, R.id.item_feild_certification_time, "field 'item_feild_certification_time'", TextView.class);
+    target.item_feild_credit_code = Utils.findRequiredViewAsType(source, R.id.item_feild_credit_code, "field 'item_feild_credit_code'", TextView.class);
+    target.item_feild_company_name = Utils.findRequiredViewAsType(source, R.id.item_feild_company_name, "field 'item_feild_company_name'", TextView.class);
+    target.item_feild_user_name = Utils.findRequiredViewAsType(source, R.id.item_feild_user_name, "field 'item_feild_user_name'", TextView.class);
+    target.item_feild_certification_time = Utils.findRequiredViewAsType(source, R.id.item_feild_certification_time, "field 'item_feild_certification_time'", TextView.class);
     // The table layout is looked up under R.id.tabLayout, an id whose name differs from the field.
-    target.mTableLayout = c_2.b(source, R.id.tabLayout, "field 'mTableLayout'", TableLayout.class);
-    target.is_or_certification = c_2.b(source, R.id.is_or_certification, "field 'is_or_certification'", ImageView.class);
+    target.mTableLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTableLayout'", TableLayout.class);
+    target.is_or_certification = Utils.findRequiredViewAsType(source, R.id.is_or_certification, "field 'is_or_certification'", ImageView.class);
   }
 
   @Override

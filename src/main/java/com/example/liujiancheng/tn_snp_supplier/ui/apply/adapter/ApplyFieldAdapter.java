@@ -19,12 +19,12 @@ import java.util.List;
 /**
  * 实地认证适配器
  */
-public class ApplyFieldAdapter extends RecyclerView.a_2<ApplyFieldAdapter.ApplyFieldViewHold> {
+public class ApplyFieldAdapter extends RecyclerView.Adapter<ApplyFieldAdapter.ApplyFieldViewHold> {
     /**
      * Holds the six row views. The fields are package-private because the generated binding class
      * assigns them directly.
      */
-    class ApplyFieldViewHold extends RecyclerView.x {
+    class ApplyFieldViewHold extends RecyclerView.ViewHolder {
 
 
         TextView item_feild_credit_code;
@@ -46,7 +46,7 @@ public class ApplyFieldAdapter extends RecyclerView.a_2<ApplyFieldAdapter.ApplyF
 
         ApplyFieldViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
     }

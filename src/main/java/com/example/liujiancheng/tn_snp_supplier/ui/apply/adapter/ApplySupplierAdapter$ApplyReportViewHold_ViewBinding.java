@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -18,7 +18,7 @@ public class ApplySupplierAdapter$ApplyReportViewHold_ViewBinding implements Unb
       ApplySupplierAdapter.ApplyReportViewHold target, View source) {
     this.target = target;
 
-    target.mImageView = c_2.b(source, R.id.image, "field 'mImageView'", ImageView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
   }
 
   @Override

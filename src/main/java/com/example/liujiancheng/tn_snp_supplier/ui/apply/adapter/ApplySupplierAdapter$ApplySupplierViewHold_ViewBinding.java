@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -20,8 +20,8 @@ public class ApplySupplierAdapter$ApplySupplierViewHold_ViewBinding implements U
       ApplySupplierAdapter.ApplySupplierViewHold target, View source) {
     this.target = target;
 
-    target.mTextView = c_2.b(source, R.id.txt, "field 'mTextView'", TextView.class);
-    target.mRelativeLayout = c_2.b(source, R.id.item, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.txt, "field 'mTextView'", TextView.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.item, "field 'mRelativeLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.k;
+import com.bumptech.glide.Glide;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.interfaces.OnItemClick;
@@ -20,7 +20,7 @@ import com.example.liujiancheng.tn_snp_supplier.base.interfaces.OnItemClick;
 /**
  * Grid with one banner at position 0 followed by one entry per title.
  */
-public class ApplySupplierAdapter extends RecyclerView.a_2 {
+public class ApplySupplierAdapter extends RecyclerView.Adapter {
 
     private Context mContext;
 
@@ -57,11 +57,11 @@ public class ApplySupplierAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ApplyReportViewHold) {
             ApplyReportViewHold applyReportViewHold = (ApplyReportViewHold) holder;
             // The banner image is requested again on every bind of the first row.
-            k.b(mContext).a("http://banner-host.example/static/images/banner_07.jpg").a(applyReportViewHold.mImageView);
+            Glide.with(mContext).load("http://banner-host.example/static/images/banner_07.jpg").into(applyReportViewHold.mImageView);
         } else if (holder instanceof ApplySupplierViewHold) {
             // Shift past the banner: adapter position 3 maps to title[2].
             final int finalPosition = position - 1;
@@ -78,7 +78,7 @@ public class ApplySupplierAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
             case TYPE_REPORT:
@@ -107,24 +107,24 @@ public class ApplySupplierAdapter extends RecyclerView.a_2 {
         }
     }
 
-    class ApplySupplierViewHold extends RecyclerView.x {
+    class ApplySupplierViewHold extends RecyclerView.ViewHolder {
 
         TextView mTextView;
         RelativeLayout mRelativeLayout;
 
         ApplySupplierViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
-    class ApplyReportViewHold extends RecyclerView.x {
+    class ApplyReportViewHold extends RecyclerView.ViewHolder {
 
         ImageView mImageView;
 
         ApplyReportViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
