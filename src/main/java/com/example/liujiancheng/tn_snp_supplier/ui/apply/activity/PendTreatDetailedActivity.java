@@ -18,9 +18,9 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.TimePickerView;
-import c.k.a.LifecycleHelper;
-import c.e.a.b.RxView;
+import com.bigkoo.pickerview.TimePickerView;
+import com.jakewharton.rxbinding.view.RxView;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -229,7 +229,7 @@ public class PendTreatDetailedActivity extends BaseActivity {
         // shown.
         RetrofitHelper.queryListInfo().applyGetPendTreatmentListInfo(PreferenceUtil.getString("user",""),
                 getIntent().getStringExtra("purVouchNo"),"","",getIntent().getStringExtra("vouchItemNo"))
-                .compose(LifecycleHelper.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -273,20 +273,20 @@ public class PendTreatDetailedActivity extends BaseActivity {
         // each pass one of the date TextViews.
         TimePickerView.Builder  timePickerView = new TimePickerView.Builder(this,(date, v) -> ((TextView)v).setText(getTime(date)));
 
-        timePickerView.a(new boolean[]{true, true,true, false, false, false});
+        timePickerView.setType(new boolean[]{true, true,true, false, false, false});
 
-        timePickerView.a("", "", "", "", "", "");
+        timePickerView.setLabel("", "", "", "", "", "");
 
-        timePickerView.a(false);
+        timePickerView.isCenterLabel(false);
 
-        timePickerView.b(0xFF444444);
+        timePickerView.setDividerColor(0xFF444444);
 
-        timePickerView.a(21);
+        timePickerView.setContentSize(21);
 
-        timePickerView.a((ViewGroup) null);
+        timePickerView.setDecorView((ViewGroup) null);
 
         // One picker instance serves all three date fields.
-        pvTime=timePickerView.a();
+        pvTime=timePickerView.build();
 
         // The submit button is handled here rather than through @OnClick.
         RxView.clicks(mButton)
@@ -378,7 +378,7 @@ public class PendTreatDetailedActivity extends BaseActivity {
                                 pendOneDeliveryDate.getText().toString(),pendOneDeliveryNum.getText().toString(),pendTwoDeliveryDate.getText().toString(),pendTwoDeliveryNum.getText().toString(),
                                 pendThreeDeliveryDate.getText().toString(),pendThreeDeliveryNum.getText().toString())
 
-                        .compose(LifecycleHelper.a(BehaviorSubject.create())).subscribeOn(Schedulers.io())
+                        .compose(RxLifecycle.bindActivity(BehaviorSubject.create())).subscribeOn(Schedulers.io())
 
                         .observeOn(AndroidSchedulers.mainThread())
 

@@ -14,8 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import c.k.a.RxLifecycleHelper;
-
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
 import com.example.liujiancheng.tn_snp_supplier.bean.ApplyNoticeBean;
@@ -25,11 +23,12 @@ import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
+import com.trello.rxlifecycle.RxLifecycle;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
 
 import java.util.List;
 
@@ -100,7 +99,7 @@ public class PublicityNoticeActivity extends BaseActivity {
         // The request runs on an io thread and its result is delivered on the main thread, because
         // both callbacks touch views.
         RetrofitHelper.queryListInfo().applyGetNoticeListInfo("")
-                .compose(RxLifecycleHelper.bindUntilEvent(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {
@@ -134,8 +133,8 @@ public class PublicityNoticeActivity extends BaseActivity {
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.item_width);
         //添加右侧菜单
         SwipeMenuItem SwipeMenuItem = new SwipeMenuItem(this)
-                .setBackground(R.drawable.selector_green)
-                .setTitle("忽略消息")
+                .setBackgroundDrawable(R.drawable.selector_green)
+                .setText("忽略消息")
                 .setTextSize(20)
                 .setTextColor(Color.WHITE)
                 .setWidth(dimensionPixelOffset)
@@ -145,7 +144,7 @@ public class PublicityNoticeActivity extends BaseActivity {
 
     private OnSwipeMenuItemClickListener menuItemClickListener = new OnSwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition, int menuPosition, int direction) {
+        public void onItemClick(Closeable menuBridge, int adapterPosition, int menuPosition, int direction) {
             // Index 0 is the only item swipeMenuCreator adds.
             if (menuPosition == 0) {
                 ToastUtils.shortToast("ddddddddddddd");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -17,7 +17,7 @@ public class PublicityNoticeAdapter$PublicityNoticeViewHold_ViewBinding implemen
 
     public PublicityNoticeAdapter$PublicityNoticeViewHold_ViewBinding(PublicityNoticeAdapter.PublicityNoticeViewHold target, View source) {
         this.target = target;
-        target.mTextView = c_2.b(source, R.id.tv_title, "field 'mTextView'", TextView.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTextView'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.bean.ApplyNoticeBean;
 import com.example.liujiancheng.tn_snp_supplier.interfaces.OnItemClickListener;
-import com.yanzhenjie.recyclerview.swipe.k;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Each row shows one ApplyBean as a single line of text. Clicks are reported to
  * OnItemClickListener by adapter position.
  */
-public class PublicityNoticeAdapter extends k<PublicityNoticeAdapter.PublicityNoticeViewHold> {
+public class PublicityNoticeAdapter extends SwipeMenuAdapter<PublicityNoticeAdapter.PublicityNoticeViewHold> {
 
     private List<ApplyNoticeBean.ApplyBean> mBeanList;
     private OnItemClickListener onItemClickListener;
@@ -66,7 +66,7 @@ public class PublicityNoticeAdapter extends k<PublicityNoticeAdapter.PublicityNo
         this.onItemClickListener = onItemClickListener;
     }
 
-    static class PublicityNoticeViewHold extends RecyclerView.x implements View.OnClickListener {
+    static class PublicityNoticeViewHold extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TextView mTextView;
 
@@ -75,7 +75,7 @@ public class PublicityNoticeAdapter extends k<PublicityNoticeAdapter.PublicityNo
         public PublicityNoticeViewHold(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
 

@@ -27,6 +27,7 @@ import com.example.liujiancheng.tn_snp_supplier.ui.apply.adapter.ApplyFragmentAd
 import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class ApplyFragment extends BaseFragment {
     private void initData() {
         RetrofitHelper.queryListInfo()
                 .applyQueryOrderCountListInfo(PreferenceUtil.getString("user", ""))
-                .compose(c.k.a.b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyCountBean -> {

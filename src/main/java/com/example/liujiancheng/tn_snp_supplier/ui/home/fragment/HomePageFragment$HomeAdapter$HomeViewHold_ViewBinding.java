@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -18,7 +18,7 @@ public class HomePageFragment$HomeAdapter$HomeViewHold_ViewBinding implements Un
     public HomePageFragment$HomeAdapter$HomeViewHold_ViewBinding(HomePageFragment.HomeAdapter.HomeViewHold target, View source) {
         this.target = target;
 
-        target.mTextView = c_2.b(source, R.id.text_title, "field 'mTextView'", TextView.class);
+        target.mTextView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextView'", TextView.class);
     }
 
     @Override

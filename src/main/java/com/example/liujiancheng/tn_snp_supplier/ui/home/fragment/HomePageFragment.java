@@ -60,7 +60,7 @@ public class HomePageFragment extends BaseFragment {
     }
 
     /*下拉刷新*/
-    public SwipeRefreshLayout.b_2 onRefreshListener = new SwipeRefreshLayout.b_2() {
+    public SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
             // Inserting at index 0 puts each refreshed entry at the top of the list.
@@ -89,7 +89,7 @@ public class HomePageFragment extends BaseFragment {
     /**
      * adapter 的实现
      */
-    class HomeAdapter extends RecyclerView.a_2<HomeAdapter.HomeViewHold> {
+    class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHold> {
 
         @Override
         public HomeViewHold onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -108,12 +108,12 @@ public class HomePageFragment extends BaseFragment {
             return mList.size();
         }
 
-        class HomeViewHold extends RecyclerView.x {
+        class HomeViewHold extends RecyclerView.ViewHolder {
             TextView mTextView;
 
             HomeViewHold(View itemView) {
                 super(itemView);
-                ButterKnife.a(this, itemView);
+                ButterKnife.bind(this, itemView);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import c.k.a.b_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -20,6 +20,8 @@ import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.circleimage.CircleProgressView;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.kongzue.titlebar.TitleBar;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -53,17 +55,17 @@ public class LoginActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        titleBar.a(view -> ActivityManager.exit());
+        titleBar.setOnBackPressed(view -> ActivityManager.exit());
 
         mUserName.setOnFocusChangeListener((view, b) -> mDeleteUserName.setVisibility(b && mUserName.getText()
                 .length() > 0 ? View.VISIBLE : View.GONE));
 
-        c.e.a.c.a_2.a(mUserName).subscribe(charSequence -> {
+        RxTextView.textChanges(mUserName).subscribe(charSequence -> {
             mEtPassWord.setText("");
             mDeleteUserName.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.GONE);
         });
 
-        c.e.a.b.a_2.a(mBtnLogin).subscribe(aVoid -> setBtnLogin());
+        RxView.clicks(mBtnLogin).subscribe(aVoid -> setBtnLogin());
     }
 
     void setBtnLogin() {
@@ -105,14 +107,14 @@ public class LoginActivity extends BaseActivity {
         }
 
         mBtnLogin.setVisibility(View.GONE);
-        titleBar.b(getString(R.string.is_loading_now));
+        titleBar.setTitle(getString(R.string.is_loading_now));
 
         mCircleProgressView.setVisibility(View.VISIBLE);
         mCircleProgressView.spin();
 
         RetrofitHelper.queryListInfo()
                 .supplierGetLoginListInfo(userName, mPassword, mD5Str, clientId)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(supplierLoginBean -> {

@@ -6,7 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.widget.circleimage.CircleProgressView;
@@ -25,20 +26,20 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         this.target = target;
 
-        target.titleBar = c_2.b(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.mUserName = c_2.b(source, R.id.et_username, "field 'mUserName'", EditText.class);
-        View view = c_2.a(source, R.id.delete_username, "field 'mDeleteUserName' and method 'setDeleteUserName'");
-        target.mDeleteUserName = c_2.a(view, R.id.delete_username, "field 'mDeleteUserName'", ImageButton.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.mUserName = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'mUserName'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.delete_username, "field 'mDeleteUserName' and method 'setDeleteUserName'");
+        target.mDeleteUserName = Utils.castView(view, R.id.delete_username, "field 'mDeleteUserName'", ImageButton.class);
         deleteUsernameView = view;
-        view.setOnClickListener(new butterknife.a.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setDeleteUserName();
             }
         });
-        target.mEtPassWord = c_2.b(source, R.id.et_password, "field 'mEtPassWord'", EditText.class);
-        target.mBtnLogin = c_2.b(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
-        target.mCircleProgressView = c_2.b(source, R.id.circle_progress, "field 'mCircleProgressView'", CircleProgressView.class);
+        target.mEtPassWord = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassWord'", EditText.class);
+        target.mBtnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'mBtnLogin'", Button.class);
+        target.mCircleProgressView = Utils.findRequiredViewAsType(source, R.id.circle_progress, "field 'mCircleProgressView'", CircleProgressView.class);
     }
 
     @Override

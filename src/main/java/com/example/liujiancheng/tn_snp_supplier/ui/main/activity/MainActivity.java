@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
@@ -18,7 +18,9 @@ import com.example.liujiancheng.tn_snp_supplier.ui.main.adapter.MainAdapter;
 import com.example.liujiancheng.tn_snp_supplier.ui.zone.fragment.ZonesFragment;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 import com.flyco.tablayout.widget.MsgView;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public class MainActivity extends BaseActivity {
     ViewPager mViewPager;
     CommonTabLayout mCommonTabLayout;
 
-    private List<i_2> mFragmentList = new ArrayList<>();
+    private List<Fragment> mFragmentList = new ArrayList<>();
     private String[] mTitles = {"主页", "竞标大厅", "个人"};
 
     //未选中icon
@@ -41,7 +43,7 @@ public class MainActivity extends BaseActivity {
     private int[] mIconSelectIds = {
             R.mipmap.tab_home_selected, R.mipmap.tab_video_selected, R.mipmap.tab_me_selected};
 
-    private ArrayList<com.flyco.tablayout.a.a_2> mTabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     private static Boolean isExit = false;
 
@@ -68,7 +70,7 @@ public class MainActivity extends BaseActivity {
         mCommonTabLayout.setTabData(mTabEntities);
 
         //这时的你可以对CommonTabLayout进行各种灵活的操作,当然前提是设置了Tab数据,不然会抛空指针的
-        mCommonTabLayout.setOnTabSelectListener(new b_2() {
+        mCommonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
@@ -79,7 +81,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        mViewPager.addOnPageChangeListener(new ViewPager.f_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -96,20 +98,20 @@ public class MainActivity extends BaseActivity {
         mViewPager.setCurrentItem(0);
 
 
-        mCommonTabLayout.a(0, 100);
+        mCommonTabLayout.showMsg(0, 100);
 
         //设置红点偏移量
-        mCommonTabLayout.a(0, -5.0F, 5.0F);
+        mCommonTabLayout.setMsgMargin(0, -5.0F, 5.0F);
 
-        mCommonTabLayout.b(2);
-        MsgView rtv_2_3 = mCommonTabLayout.a(2);
+        mCommonTabLayout.showDot(2);
+        MsgView rtv_2_3 = mCommonTabLayout.getMsgView(2);
         if (rtv_2_3 != null) {
-            com.flyco.tablayout.b.b_2.a(rtv_2_3, dp2px(7.5f));//设置圆角大小
+            UnreadMsgUtils.setSize(rtv_2_3, dp2px(7.5f));//设置圆角大小
         }
 
-        mCommonTabLayout.a(3, 5);
-        mCommonTabLayout.a(3, 0.0F, 5.0F);
-        MsgView rtv_4_3 = mCommonTabLayout.a(3);
+        mCommonTabLayout.showMsg(3, 5);
+        mCommonTabLayout.setMsgMargin(3, 0.0F, 5.0F);
+        MsgView rtv_4_3 = mCommonTabLayout.getMsgView(3);
         if (rtv_4_3 != null) {
             rtv_4_3.setBackgroundColor(Color.parseColor("#6D8FB0"));
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.flyco.tablayout.CommonTabLayout;
@@ -21,8 +21,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = c_2.b(source, R.id.vp_content, "field 'mViewPager'", ViewPager.class);
-    target.mCommonTabLayout = c_2.b(source, R.id.commonTabLayout, "field 'mCommonTabLayout'", CommonTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'mViewPager'", ViewPager.class);
+    target.mCommonTabLayout = Utils.findRequiredViewAsType(source, R.id.commonTabLayout, "field 'mCommonTabLayout'", CommonTabLayout.class);
   }
 
   @Override

@@ -5,7 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -14,6 +15,7 @@ import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
 import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.tencent.bugly.beta.Beta;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,12 +43,12 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        bind = ButterKnife.a(this);
+        bind = ButterKnife.bind(this);
 
         requestStoragePermissions(activity);
 
         mParticleView.setOnParticleAnimListener(this::getVersionCode);
-        mParticleView.a();
+        mParticleView.startAnim();
     }
 
 
@@ -57,10 +59,10 @@ public class SplashActivity extends BaseActivity {
     private void requestStoragePermissions(Activity activity) {
         try {
             //检测是否有写的权限
-            int permission = androidx.core.content.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int permission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 没有写的权限，去申请写的权限，会弹出对话框
-                b_2.a(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+                ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
             }
         }
         catch (Exception e) {
@@ -75,7 +77,7 @@ public class SplashActivity extends BaseActivity {
     private void setUpSplash() {
         rx.Observable
                 .timer(2000, TimeUnit.MILLISECONDS)
-                .compose(c.k.a.b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                             finishTask();

@@ -3,7 +3,7 @@ package com.example.liujiancheng.tn_snp_supplier.ui.main.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -20,7 +20,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.mParticleView = c_2.b(source, R.id.pv_logo, "field 'mParticleView'", ParticleView.class);
+    target.mParticleView = Utils.findRequiredViewAsType(source, R.id.pv_logo, "field 'mParticleView'", ParticleView.class);
   }
 
   @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.d.d.a.e_2;
-import c.b.a.f_2;
-import c.b.a.k;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseFragment;
@@ -18,9 +18,10 @@ import com.example.liujiancheng.tn_snp_supplier.ui.zone.activity.UserMessageSend
 import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.kongzue.titlebar.TitleBar;
-import com.kongzue.titlebar.a.b_2;
+import com.kongzue.titlebar.interfaces.OnRightButtonPressed;
 
-import d.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 public class ZonesFragment extends BaseFragment {
 
@@ -50,7 +51,7 @@ public class ZonesFragment extends BaseFragment {
         // Set before lazyLoad below, which does nothing unless both isPrepared and isVisible are
         // true.
         isPrepared = true;
-        titleBar.a(new b_2() {
+        titleBar.setOnRightButtonPressed(new OnRightButtonPressed() {
             @Override
             public void onRightButtonPressed(View v) {
                 //进入设置页面
@@ -70,13 +71,13 @@ public class ZonesFragment extends BaseFragment {
             user_val.setText(PreferenceUtil.getString("permission",""));
             // The blurred background and the avatar each get their own request for
             // R.drawable.head, with different transforms.
-            f_2 request = k.a(activity).a(R.drawable.head);
-            request.b(new a_2(activity, 25),new e_2(activity));
-            request.a(blurImageView);
+            DrawableTypeRequest request = Glide.with(activity).load(R.drawable.head);
+            request.bitmapTransform(new BlurTransformation(activity, 25),new CenterCrop(activity));
+            request.into(blurImageView);
 
-            f_2 avatarRequest = k.a(activity).a(R.drawable.head);
-            avatarRequest.b(new d.a.a.a.b_2(activity));
-            avatarRequest.a(avatarImageView);
+            DrawableTypeRequest avatarRequest = Glide.with(activity).load(R.drawable.head);
+            avatarRequest.bitmapTransform(new CropCircleTransformation(activity));
+            avatarRequest.into(avatarImageView);
             isPrepared=false;
         }
     }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.kongzue.titlebar.TitleBar;
@@ -35,48 +35,48 @@ public class ZonesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.blurImageView = c_2.b(source, R.id.iv_blur, "field 'blurImageView'", ImageView.class);
-    target.avatarImageView = c_2.b(source, R.id.iv_avatar, "field 'avatarImageView'", ImageView.class);
-    target.user_name = c_2.b(source, R.id.user_name, "field 'user_name'", TextView.class);
-    target.user_val = c_2.b(source, R.id.user_val, "field 'user_val'", TextView.class);
+    target.blurImageView = Utils.findRequiredViewAsType(source, R.id.iv_blur, "field 'blurImageView'", ImageView.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'avatarImageView'", ImageView.class);
+    target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+    target.user_val = Utils.findRequiredViewAsType(source, R.id.user_val, "field 'user_val'", TextView.class);
     // ZonesFragment.initView dereferences titleBar, so this binding has to run before initView.
-    target.titleBar = c_2.b(source, R.id.tv_title_activity_order, "field 'titleBar'", TitleBar.class);
-    view = c_2.a(source, R.id.user_my_order, "method 'setOnClick'");
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.tv_title_activity_order, "field 'titleBar'", TitleBar.class);
+    view = Utils.findRequiredView(source, R.id.user_my_order, "method 'setOnClick'");
     view7f09029e = view;
     // All five listeners forward to the same setOnClick, which picks the action by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setOnClick(p0);
       }
     });
-    view = c_2.a(source, R.id.user_my_history, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.user_my_history, "method 'setOnClick'");
     view7f09029d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setOnClick(p0);
       }
     });
-    view = c_2.a(source, R.id.user_my_data, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.user_my_data, "method 'setOnClick'");
     view7f09029c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setOnClick(p0);
       }
     });
-    view = c_2.a(source, R.id.user_my_pwd, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.user_my_pwd, "method 'setOnClick'");
     view7f09029f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setOnClick(p0);
       }
     });
-    view = c_2.a(source, R.id.user_my_smart, "method 'setOnClick'");
+    view = Utils.findRequiredView(source, R.id.user_my_smart, "method 'setOnClick'");
     view7f0902a0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setOnClick(p0);
