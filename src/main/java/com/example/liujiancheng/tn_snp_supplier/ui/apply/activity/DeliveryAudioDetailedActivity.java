@@ -278,6 +278,7 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
     public OnItemClickListener mOnItemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(int pos) {
+            ids = "";
             for (int i = 0; i < mBeanList.size(); i++) {
                 // Adds one "purVouchNo-vouchItemNo," entry for every row, whatever pos was
                 // clicked. For example, rows (A,1) and (A,2) give "A-1,A-2,".
