@@ -25,9 +25,9 @@ import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.l;
-import com.yanzhenjie.recyclerview.swipe.m;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
         mSearchView.setCursorDrawable(R.drawable.custom_cursor);
         mSearchView.setEllipsize(true);
         mSearchView.setSuggestions(getResources().getStringArray(R.array.query_suggestions));
-        mSearchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
+        mSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {
                 mSwipeRefreshLayout.setRefreshing(true);
@@ -120,7 +120,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
         // Sends the user stored under preference key "user" (empty string if unset) and the
         // keyword. Results are handled on the main thread.
         RetrofitHelper.queryListInfo().queryInventoryLocation(PreferenceUtil.getString("user", ""), Keyword)
-                .compose(c.k.a.b_2.a(BehaviorSubject.create()))
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -160,32 +160,32 @@ public class ApplyStorageOrderActivity extends BaseActivity {
     /**
      * 创建菜单：
      */
-    private l swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         // Builds a single item on the right-hand menu, so menuPosition 0 in the listener below
         // always refers to it.
         int width = getResources().getDimensionPixelOffset(R.dimen.menu_width);
 
-        m deleteItem = new m(activity);
-        deleteItem.a(R.drawable.shape_msg_btn_white);
-        deleteItem.c(R.mipmap.delete);
-        deleteItem.a("删除");
-        deleteItem.d(Color.RED);
-        deleteItem.e(16);
-        deleteItem.g(width);
-        deleteItem.b(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity);
+        deleteItem.setBackgroundDrawable(R.drawable.shape_msg_btn_white);
+        deleteItem.setImage(R.mipmap.delete);
+        deleteItem.setText("删除");
+        deleteItem.setTextColor(Color.RED);
+        deleteItem.setTextSize(16);
+        deleteItem.setWidth(width);
+        deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(deleteItem);
     };
 
     /**
      * 菜单点击监听
      */
-    private b_2 menuItemClickListener = new b_2() {
+    private OnSwipeMenuItemClickListener menuItemClickListener = new OnSwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(com.yanzhenjie.recyclerview.swipe.a_2 menuBridge, int position, int menuPosition, int direction) {
+        public void onItemClick(com.yanzhenjie.recyclerview.swipe.Closeable menuBridge, int position, int menuPosition, int direction) {
             // position is the adapter row and is used to index mInventoryLocationBean.
             if (menuPosition == 0) {
                 upload(position);// 删除
-                menuBridge.b();
+                menuBridge.smoothCloseMenu();
             }
 
         }
@@ -194,13 +194,13 @@ public class ApplyStorageOrderActivity extends BaseActivity {
 
     //确认删除对话框
     private void upload(int position) {
-        androidx.appcompat.app.m.a_2 builder = new androidx.appcompat.app.m.a_2(activity);
-        androidx.appcompat.app.m alertDialog2 = builder.a();
-        alertDialog2.a("当前入库单号 " + mInventoryLocationBean.get(position).getDelivOrderNo() + ",确定删除吗 ???");
-        alertDialog2.a(DialogInterface.BUTTON_POSITIVE, "确定", (dialogInterface, i) -> {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        androidx.appcompat.app.AlertDialog alertDialog2 = builder.create();
+        alertDialog2.setMessage("当前入库单号 " + mInventoryLocationBean.get(position).getDelivOrderNo() + ",确定删除吗 ???");
+        alertDialog2.setButton(DialogInterface.BUTTON_POSITIVE, "确定", (dialogInterface, i) -> {
             uploadNo(position);
         });
-        alertDialog2.a(DialogInterface.BUTTON_NEGATIVE, "不想删除了", (dialogInterface, i) -> {
+        alertDialog2.setButton(DialogInterface.BUTTON_NEGATIVE, "不想删除了", (dialogInterface, i) -> {
         });
         alertDialog2.show();
     }
@@ -212,7 +212,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
         // example, order "D100" with item "10" gives "D100-10".
         String params = mInventoryLocationBean.get(position).getDelivOrderNo() + "-" + mInventoryLocationBean.get(position).getItemNo();
         RetrofitHelper.upLoadListInfo().removeInventory(params)
-                .compose(c.k.a.b_2.a(BehaviorSubject.create()))
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
@@ -31,11 +31,11 @@ public class ApplyStorageOrderActivity_ViewBinding implements Unbinder {
   public ApplyStorageOrderActivity_ViewBinding(ApplyStorageOrderActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSwipeRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mSwipeMenuRecyclerView = c_2.b(source, R.id.recycleView, "field 'mSwipeMenuRecyclerView'", SwipeMenuRecyclerView.class);
-    target.mCustomEmptyView = c_2.b(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
-    target.mSearchView = c_2.b(source, R.id.searchView, "field 'mSearchView'", MaterialSearchView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeMenuRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mSwipeMenuRecyclerView'", SwipeMenuRecyclerView.class);
+    target.mCustomEmptyView = Utils.findRequiredViewAsType(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mSearchView'", MaterialSearchView.class);
   }
 
   @Override

@@ -10,9 +10,9 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
-import b.a.a.a.j;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -22,16 +22,21 @@ import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
  * Scans a QR code and returns the text to the caller as the "QRSCAN" extra, with result code -1
  * (Activity.RESULT_OK).
  */
-public class BallScanActivity extends BaseActivity implements j.a_2 {
+public class BallScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
     public final String TAG = BallScanActivity.class.getSimpleName();
 
+    /**
+     * Started for a result: the caller's onActivityResult receives REQUEST_CODE_SCAN and the text.
+     */
+    public static final int REQUEST_CODE_SCAN = 998;
+
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, BallScanActivity.class);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, REQUEST_CODE_SCAN);
     }
 
-    j mQRCodeView;
+    QRCodeView mQRCodeView;
     Toolbar mToolbar;
 
     @Override
@@ -46,14 +51,16 @@ public class BallScanActivity extends BaseActivity implements j.a_2 {
         mToolbar.setNavigationIcon(R.mipmap.action_button_back_pressed_light);
         // Back navigation makes the same two scanner calls as a successful scan before finishing.
         mToolbar.setNavigationOnClickListener(v -> {
-            mQRCodeView.i();
-            mQRCodeView.d();
+            mQRCodeView.stopCamera();
+            mQRCodeView.onDestroy();
             activity.finish();
         });
 
+        findViewById(R.id.open_flashlight).setOnClickListener(this);
+        findViewById(R.id.close_flashlight).setOnClickListener(this);
         mQRCodeView.setDelegate(this);
         Log.e(TAG, "扫描:onCreate初始化开始");
-        mQRCodeView.h();
+        mQRCodeView.startSpot();
     }
 
     @Override
@@ -61,10 +68,10 @@ public class BallScanActivity extends BaseActivity implements j.a_2 {
         switch (v.getId()) {
 
             case R.id.open_flashlight:
-                mQRCodeView.e();
+                mQRCodeView.openFlashlight();
                 break;
             case R.id.close_flashlight:
-                mQRCodeView.b();
+                mQRCodeView.closeFlashlight();
                 break;
         }
     }
@@ -82,21 +89,21 @@ public class BallScanActivity extends BaseActivity implements j.a_2 {
     @Override
     protected void onStart() {
         super.onStart();
-        mQRCodeView.g();
-        mQRCodeView.f();
+        mQRCodeView.startCamera();
+        mQRCodeView.showScanRect();
         Log.e(TAG, "扫描:相机开始");
     }
 
     @Override
     protected void onStop() {
-        mQRCodeView.i();
+        mQRCodeView.stopCamera();
         super.onStop();
         Log.e(TAG, "扫描:stop");
     }
 
     @Override
     protected void onDestroy() {
-        mQRCodeView.d();
+        mQRCodeView.onDestroy();
         super.onDestroy();
         Log.e(TAG, "扫描:mQRCodeView销毁啦");
     }
@@ -106,13 +113,13 @@ public class BallScanActivity extends BaseActivity implements j.a_2 {
     public void onScanQRCodeSuccess(String result) {
         Log.i(TAG, "result:" + result);
         vibrate();
-        mQRCodeView.j();
+        mQRCodeView.stopSpot();
 
         // An empty result keeps the screen open, shows a toast and calls h() again, as initView
         // does.
         if (!TextUtils.isEmpty(result)) {
-            mQRCodeView.i();
-            mQRCodeView.d();
+            mQRCodeView.stopCamera();
+            mQRCodeView.onDestroy();
             Intent intent = new Intent();      //扫码返回数据
             intent.putExtra("QRSCAN", result);
             // -1 equals Activity.RESULT_OK, which the caller checks before reading "QRSCAN".
@@ -120,7 +127,7 @@ public class BallScanActivity extends BaseActivity implements j.a_2 {
             activity.finish();
         } else {
             ToastUtils.shortToast("链接无效,请重新扫描");
-            mQRCodeView.h();
+            mQRCodeView.startSpot();
         }
         Log.e(TAG, "扫码:扫码结果已经显示");
     }
@@ -135,7 +142,7 @@ public class BallScanActivity extends BaseActivity implements j.a_2 {
     public void onScanQRCodeOpenCameraError() {
         Log.e(TAG, "无相机权限,打开相机出错");
         //动态请求相机权限
-        b_2.a(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
         Log.e(TAG, "扫码:相机权限出错，正在请求");
     }
 
@@ -147,8 +154,8 @@ public class BallScanActivity extends BaseActivity implements j.a_2 {
         // Runs for this request code whether the permission was granted or denied, because
         // grantResults is not checked.
         if (requestCode == REQUEST_CODE_CAMERA) {
-            mQRCodeView.g();
-            mQRCodeView.h();
+            mQRCodeView.startCamera();
+            mQRCodeView.startSpot();
         }
     }
 

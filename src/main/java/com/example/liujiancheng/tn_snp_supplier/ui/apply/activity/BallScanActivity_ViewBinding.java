@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.a.j;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -28,8 +28,8 @@ public class BallScanActivity_ViewBinding implements Unbinder {
   public BallScanActivity_ViewBinding(BallScanActivity target, View source) {
     this.target = target;
 
-    target.mQRCodeView = c_2.b(source, R.id.zxingview, "field 'mQRCodeView'", j.class);
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mQRCodeView = Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'mQRCodeView'", QRCodeView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -14,12 +14,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.b_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -113,8 +113,8 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
 
         // Three spans per row. The adapter decides how many spans each position takes.
         GridLayoutManager manager = new GridLayoutManager(activity, 3);
-        manager.j(GridLayoutManager.VERTICAL);
-        manager.a(new GridLayoutManager.c_2() {
+        manager.setOrientation(GridLayoutManager.VERTICAL);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // mDetaileAdapter is only set after initData's request succeeds. The layout
@@ -126,7 +126,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
 
         // Only the first click in any 2-second window runs setPayClick, so a double tap cannot
         // submit twice.
-        c.e.a.b.a_2.a(go_pay).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(go_pay).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 setPayClick();
@@ -215,7 +215,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
     private void initData() {
         //送货单查询详情
         RetrofitHelper.queryListInfo().queryPreStorageList(PreferenceUtil.getString("user", ""), getIntent().getStringExtra("delivOrderNo"))
-                .compose(b_2.a(BehaviorSubject.create())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
             if (bean.getStatus() == 0) {
                 mApplyBeanList = bean.getData();
                 mDetaileAdapter = new PretreatmentDetaileAdapter(mApplyBeanList);
@@ -247,7 +247,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
         progressDialog = ProgressDialog.show(activity, "提示", "正在提交数据...", false, false);
         RetrofitHelper.upLoadListInfo().createInspection(PreferenceUtil.getString("user", ""),
                 delivery_count)
-                .compose(b_2.a(BehaviorSubject.create())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
             if (bean.getStatus() == 0) {
                 ToastUtils.longToast("提交数据成功," + bean.getData());
                 progressDialog.dismiss();
@@ -286,10 +286,10 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
         public void setOnClick(int pos, String pickingUserId, String pickingReason, String contactWay, String sendPath, View view1) {
             // Quantity editor for row pos. sendPath carries the current quantity and contactWay
             // the upper limit.
-            m.a_2 dialog = new m.a_2(activity);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_change_num, null);
-            m one_Dialog = dialog.a();
-            one_Dialog.a(dialogView);
+            AlertDialog one_Dialog = dialog.create();
+            one_Dialog.setView(dialogView);
             //初始化数据
             count = Double.parseDouble(sendPath.equals("") ? "0" : sendPath);
             //输入的编辑框
@@ -350,7 +350,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
     private void queryAddressDialog(String vendorId, View view, int pos) {
         // The progress dialog is dismissed on success, on a non-zero status and on error alike.
         progressDialog = ProgressDialog.show(activity, "提示", "正在查询库位...", false, false);
-        RetrofitHelper.queryListInfo().queryLocationInfo(vendorId).compose(b_2.a(BehaviorSubject.create())).subscribeOn(Schedulers.io())
+        RetrofitHelper.queryListInfo().queryLocationInfo(vendorId).compose(RxLifecycle.bindActivity(BehaviorSubject.create())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
             if (bean.getStatus() == 0) {
                 _getInfo(view, bean.getData(), pos);
@@ -366,16 +366,16 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
 
     //移动类别
     private void showMoveTypeDialog(View view, int pos) {
-        m.a_2 builder = new m.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The selection callback dismisses the dialog through the field assigned below, so the
         // field must hold this dialog before any click.
-        builder.a(title, 0, (dialogInterface, i) -> {
+        builder.setSingleChoiceItems(title, 0, (dialogInterface, i) -> {
             ((TextView) view).setText(title[i]);
             mApplyBeanList.get(pos).setMoveType(title[i]);
             dialog.dismiss();
         });
-        builder.a("取消", null);
-        dialog = builder.c();
+        builder.setNegativeButton("取消", null);
+        dialog = builder.show();
     }
 
     //弹出库位列表供选择

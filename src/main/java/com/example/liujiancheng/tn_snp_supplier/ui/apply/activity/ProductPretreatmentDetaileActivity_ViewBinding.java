@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
@@ -31,28 +31,28 @@ public class ProductPretreatmentDetaileActivity_ViewBinding implements Unbinder 
 
     public ProductPretreatmentDetaileActivity_ViewBinding(final ProductPretreatmentDetaileActivity target, View source) {
         this.target = target;
-        target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'",
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'",
                 Toolbar.class);
-        target.mCustomEmptyView = c_2.b(source, R.id.customEmptyView, "field 'mCustomEmptyView'",
+        target.mCustomEmptyView = Utils.findRequiredViewAsType(source, R.id.customEmptyView, "field 'mCustomEmptyView'",
                 CustomEmptyView.class);
-        target.mRecyclerView = c_2.b(source, R.id.recycleView, "field 'mRecyclerView'",
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mRecyclerView'",
                 RecyclerView.class);
         View view;
         // go_pay is required for both the field and the click method, hence the combined
         // description.
-        view = c_2.a(source, R.id.go_pay, "field 'go_pay' and method 'setPayClick'");
-        target.go_pay = c_2.a(view, R.id.go_pay, "field 'go_pay'",
+        view = Utils.findRequiredView(source, R.id.go_pay, "field 'go_pay' and method 'setPayClick'");
+        target.go_pay = Utils.castView(view, R.id.go_pay, "field 'go_pay'",
                 TextView.class);
         goPayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.setPayClick();
             }
         });
-        target.total_price = c_2.b(source, R.id.total_price, "field 'total_price'",
+        target.total_price = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'total_price'",
                 TextView.class);
-        target.add_linear = c_2.b(source, R.id.add_linear, "field 'add_linear'",
+        target.add_linear = Utils.findRequiredViewAsType(source, R.id.add_linear, "field 'add_linear'",
                 LinearLayout.class);
     }
 

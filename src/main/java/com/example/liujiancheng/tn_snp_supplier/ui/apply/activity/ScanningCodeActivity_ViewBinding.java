@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
@@ -33,21 +33,21 @@ public class ScanningCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mExpandableListView = c_2.b(source, R.id.expandableListView, "field 'mExpandableListView'", ExpandableListView.class);
-    target.mCustomEmptyView = c_2.b(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
-    target.mSearchView = c_2.b(source, R.id.searchView, "field 'mSearchView'", MaterialSearchView.class);
-    view = c_2.a(source, R.id.go_pay, "field 'go_pay' and method 'goUploadInfo'");
-    target.go_pay = c_2.a(view, R.id.go_pay, "field 'go_pay'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'mExpandableListView'", ExpandableListView.class);
+    target.mCustomEmptyView = Utils.findRequiredViewAsType(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mSearchView'", MaterialSearchView.class);
+    view = Utils.findRequiredView(source, R.id.go_pay, "field 'go_pay' and method 'goUploadInfo'");
+    target.go_pay = Utils.castView(view, R.id.go_pay, "field 'go_pay'", TextView.class);
     // The clicked view is kept so unbind() can detach its listener later.
     view7f090109 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.goUploadInfo();
       }
     });
-    target.total_price = c_2.b(source, R.id.total_price, "field 'total_price'", TextView.class);
+    target.total_price = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'total_price'", TextView.class);
   }
 
   @Override

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.a.b_2;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
@@ -89,6 +89,21 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
     private OnItemScanningClickListener mOnItemClickListener = new OnItemScanningClickListener() {
         @Override
         public void setOnItemScanningClickListener(int clickType, int position, int groupPosition, View view, String s) {
+            // The click types of the item row: 1 quantity, 2 unit, 3 move type, 4 location.
+            switch (clickType) {
+                case 1:
+                    changeNumberItem(groupPosition, view, s);
+                    break;
+                case 2:
+                    getScanningUnit(groupPosition, view);
+                    break;
+                case 3:
+                    getMoveType(groupPosition, view);
+                    break;
+                case 4:
+                    getLocationInfo(view, s, groupPosition);
+                    break;
+            }
         }
     };
 
@@ -102,11 +117,11 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         mToolbar.setNavigationOnClickListener(view -> finish());
 
         GridLayoutManager manager = new GridLayoutManager(activity, 3);
-        manager.j(1); // vertical orientation
+        manager.setOrientation(1); // vertical orientation
 
         // The span of each cell comes from the adapter. The adapter is assigned below, before the
         // RecyclerView receives this manager and asks for spans.
-        manager.a(new GridLayoutManager.c_2() {
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
                 return mScanningCodeDetaileAdapter.getSpanSize(i);
@@ -131,11 +146,11 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
      */
     private void changeNumberItem(int groupPosition, final View view, String s) {
 
-        final m.a_2 builder = new m.a_2(activity);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         View dialog = LayoutInflater.from(activity).inflate(R.layout.dialog_change_num, null);
-        final m alertDialog = builder.a();
-        alertDialog.a(dialog);
+        final AlertDialog alertDialog = builder.create();
+        alertDialog.setView(dialog);
 
 
         final EditText num = (EditText) dialog.findViewById(R.id.dialog_num);
@@ -194,7 +209,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
     private void getLocationInfo(View view, String id, int position) {
         progressDialog = ProgressDialog.show(activity, "提示", "正在查询库位...", false, false);
         RetrofitHelper.queryListInfo().queryLocationInfo(id)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -251,7 +266,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         // Called with an empty filter, so the picker lists whatever units the server returns for
         // "".
         RetrofitHelper.queryListInfo().queryUnitInfo("")
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -324,7 +339,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         progressDialog = ProgressDialog.show(activity, "提示", "正在提交数据...", false, false);
 
         RetrofitHelper.upLoadListInfo().applyScanningUpLoadInfo(PreferenceUtil.getString("user", ""), content)
-                .compose(b_2.a(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //更改为main线程 ,订阅
                 .subscribe(

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
@@ -32,17 +32,17 @@ public class ScanningCodeDetaileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // The layout id is recycleView, which is spelled differently from the field. The layout has to
     // keep that id.
-    target.mRecyclerView = c_2.b(source, R.id.recycleView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mCustomEmptyView = c_2.b(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
-    target.total_number = c_2.b(source, R.id.total_number, "field 'total_number'", TextView.class);
-    view = c_2.a(source, R.id.go_pay, "field 'go_pay' and method 'upLoadInfo'");
-    target.go_pay = c_2.a(view, R.id.go_pay, "field 'go_pay'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCustomEmptyView = Utils.findRequiredViewAsType(source, R.id.customEmptyView, "field 'mCustomEmptyView'", CustomEmptyView.class);
+    target.total_number = Utils.findRequiredViewAsType(source, R.id.total_number, "field 'total_number'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.go_pay, "field 'go_pay' and method 'upLoadInfo'");
+    target.go_pay = Utils.castView(view, R.id.go_pay, "field 'go_pay'", TextView.class);
     // Kept so that unbind() can remove the click listener.
     view7f090109 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.upLoadInfo();

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -20,18 +20,18 @@ public class ApplyStorageOrderAdapter$ApplyStorageOrderViewHold_ViewBinding impl
       ApplyStorageOrderAdapter.ApplyStorageOrderViewHold target, View source) {
     this.target = target;
 
-    target.pend_num_order = c_2.b(source, R.id.pend_num_order, "field 'pend_num_order'", TextView.class);
-    target.pend_deliver_code = c_2.b(source, R.id.pend_deliver_code, "field 'pend_deliver_code'", TextView.class);
-    target.pend_deliver_address = c_2.b(source, R.id.pend_deliver_address, "field 'pend_deliver_address'", TextView.class);
-    target.pend_deliver_isGood = c_2.b(source, R.id.pend_deliver_isGood, "field 'pend_deliver_isGood'", TextView.class);
-    target.pend_statue_now = c_2.b(source, R.id.pend_statue_now, "field 'pend_statue_now'", TextView.class);
-    target.child_buyNum = c_2.b(source, R.id.child_buyNum, "field 'child_buyNum'", TextView.class);
-    target.pend_deliver_itemNo = c_2.b(source, R.id.pend_deliver_itemNo, "field 'pend_deliver_itemNo'", TextView.class);
-    target.pend_deliver_cgNo = c_2.b(source, R.id.pend_deliver_cgNo, "field 'pend_deliver_cgNo'", TextView.class);
-    target.pend_deliver_kcAddress = c_2.b(source, R.id.pend_deliver_kcAddress, "field 'pend_deliver_kcAddress'", TextView.class);
-    target.pend_request_date = c_2.b(source, R.id.pend_request_date, "field 'pend_request_date'", TextView.class);
+    target.pend_num_order = Utils.findRequiredViewAsType(source, R.id.pend_num_order, "field 'pend_num_order'", TextView.class);
+    target.pend_deliver_code = Utils.findRequiredViewAsType(source, R.id.pend_deliver_code, "field 'pend_deliver_code'", TextView.class);
+    target.pend_deliver_address = Utils.findRequiredViewAsType(source, R.id.pend_deliver_address, "field 'pend_deliver_address'", TextView.class);
+    target.pend_deliver_isGood = Utils.findRequiredViewAsType(source, R.id.pend_deliver_isGood, "field 'pend_deliver_isGood'", TextView.class);
+    target.pend_statue_now = Utils.findRequiredViewAsType(source, R.id.pend_statue_now, "field 'pend_statue_now'", TextView.class);
+    target.child_buyNum = Utils.findRequiredViewAsType(source, R.id.child_buyNum, "field 'child_buyNum'", TextView.class);
+    target.pend_deliver_itemNo = Utils.findRequiredViewAsType(source, R.id.pend_deliver_itemNo, "field 'pend_deliver_itemNo'", TextView.class);
+    target.pend_deliver_cgNo = Utils.findRequiredViewAsType(source, R.id.pend_deliver_cgNo, "field 'pend_deliver_cgNo'", TextView.class);
+    target.pend_deliver_kcAddress = Utils.findRequiredViewAsType(source, R.id.pend_deliver_kcAddress, "field 'pend_deliver_kcAddress'", TextView.class);
+    target.pend_request_date = Utils.findRequiredViewAsType(source, R.id.pend_request_date, "field 'pend_request_date'", TextView.class);
     // The id name differs from the field name here: mLinearLayout comes from R.id.linearLayout.
-    target.mLinearLayout = c_2.b(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override

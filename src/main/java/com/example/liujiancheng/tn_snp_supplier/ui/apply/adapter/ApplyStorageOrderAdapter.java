@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.bean.inventoryLocationListBean;
 import com.example.liujiancheng.tn_snp_supplier.utils.DataUtil;
-import com.yanzhenjie.recyclerview.swipe.k;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Shows one row per entry in data, with labelled text for each field of an inventory location
  * entry.
  */
-public class ApplyStorageOrderAdapter extends k<ApplyStorageOrderAdapter.ApplyStorageOrderViewHold> {
+public class ApplyStorageOrderAdapter extends SwipeMenuAdapter<ApplyStorageOrderAdapter.ApplyStorageOrderViewHold> {
 
 
     private List<inventoryLocationListBean.inventoryLocationBean> data;
@@ -63,7 +63,7 @@ public class ApplyStorageOrderAdapter extends k<ApplyStorageOrderAdapter.ApplySt
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apply_order_layout, parent, false);
     }
 
-    class ApplyStorageOrderViewHold extends RecyclerView.x {
+    class ApplyStorageOrderViewHold extends RecyclerView.ViewHolder {
 
         TextView pend_num_order;
         TextView pend_deliver_code;
@@ -79,7 +79,7 @@ public class ApplyStorageOrderAdapter extends k<ApplyStorageOrderAdapter.ApplySt
 
         ApplyStorageOrderViewHold(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -21,14 +21,14 @@ public class PretreatmentDetaileAdapter$PartitionViewHold_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.deliverModuleType = c_2.b(source, R.id.deliver_module_type, "field 'deliverModuleType'", TextView.class);
-    target.deliverModuleId = c_2.b(source, R.id.deliver_module_id, "field 'deliverModuleId'", TextView.class);
-    target.deliverModuleDescribe = c_2.b(source, R.id.deliver_module_describe, "field 'deliverModuleDescribe'", TextView.class);
-    target.deliverSendNumber = c_2.b(source, R.id.deliver_send_number, "field 'deliverSendNumber'", TextView.class);
-    target.deliverLittleNumber = c_2.b(source, R.id.deliver_little_number, "field 'deliverLittleNumber'", TextView.class);
-    target.deliverOtherMoveType = c_2.b(source, R.id.deliver_module_moveType, "field 'deliverOtherMoveType'", TextView.class);
-    target.deliverOtherMoveAddress = c_2.b(source, R.id.deliver_module_address, "field 'deliverOtherMoveAddress'", TextView.class);
-    target.singleCheckBox = c_2.b(source, R.id.single_checkBox, "field 'singleCheckBox'", CheckBox.class);
+    target.deliverModuleType = Utils.findRequiredViewAsType(source, R.id.deliver_module_type, "field 'deliverModuleType'", TextView.class);
+    target.deliverModuleId = Utils.findRequiredViewAsType(source, R.id.deliver_module_id, "field 'deliverModuleId'", TextView.class);
+    target.deliverModuleDescribe = Utils.findRequiredViewAsType(source, R.id.deliver_module_describe, "field 'deliverModuleDescribe'", TextView.class);
+    target.deliverSendNumber = Utils.findRequiredViewAsType(source, R.id.deliver_send_number, "field 'deliverSendNumber'", TextView.class);
+    target.deliverLittleNumber = Utils.findRequiredViewAsType(source, R.id.deliver_little_number, "field 'deliverLittleNumber'", TextView.class);
+    target.deliverOtherMoveType = Utils.findRequiredViewAsType(source, R.id.deliver_module_moveType, "field 'deliverOtherMoveType'", TextView.class);
+    target.deliverOtherMoveAddress = Utils.findRequiredViewAsType(source, R.id.deliver_module_address, "field 'deliverOtherMoveAddress'", TextView.class);
+    target.singleCheckBox = Utils.findRequiredViewAsType(source, R.id.single_checkBox, "field 'singleCheckBox'", CheckBox.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -19,10 +19,10 @@ public class PretreatmentDetaileAdapter$ReportViewHold_ViewBinding implements Un
   ) {
     this.target = target;
 
-    target.deliveryNumOrder = c_2.b(source, R.id.delivery_num_order, "field 'deliveryNumOrder'", TextView.class);
-    target.deliveryDateNow = c_2.b(source, R.id.delivery_date_now, "field 'deliveryDateNow'", TextView.class);
-    target.deliverOrderUser = c_2.b(source, R.id.deliver_order_user, "field 'deliverOrderUser'", TextView.class);
-    target.deliverCaigouNum = c_2.b(source, R.id.deliver_caigou_num_, "field 'deliverCaigouNum'", TextView.class);
+    target.deliveryNumOrder = Utils.findRequiredViewAsType(source, R.id.delivery_num_order, "field 'deliveryNumOrder'", TextView.class);
+    target.deliveryDateNow = Utils.findRequiredViewAsType(source, R.id.delivery_date_now, "field 'deliveryDateNow'", TextView.class);
+    target.deliverOrderUser = Utils.findRequiredViewAsType(source, R.id.deliver_order_user, "field 'deliverOrderUser'", TextView.class);
+    target.deliverCaigouNum = Utils.findRequiredViewAsType(source, R.id.deliver_caigou_num_, "field 'deliverCaigouNum'", TextView.class);
   }
 
   @Override

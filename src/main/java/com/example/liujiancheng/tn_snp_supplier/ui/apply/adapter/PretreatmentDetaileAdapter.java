@@ -23,7 +23,7 @@ import java.util.List;
  * one row per item from position 2. Row 0 reads data.get(0), so the list must hold at least one
  * item.
  */
-public class PretreatmentDetaileAdapter extends RecyclerView.a_2 {
+public class PretreatmentDetaileAdapter extends RecyclerView.Adapter {
     private List<ApplyNoticeBean.ApplyBean> data;
     private CheckInterface checkInterface;
     private static final int TYPE_REPORT = 0;
@@ -83,7 +83,7 @@ public class PretreatmentDetaileAdapter extends RecyclerView.a_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ReportViewHold) {
             ((ReportViewHold) holder).deliveryNumOrder.setText(data.get(0).getDelivOrderNo());
             ((ReportViewHold) holder).deliveryDateNow.setText(data.get(0).getInputDate().substring(0, 10));
@@ -137,7 +137,7 @@ public class PretreatmentDetaileAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Layouts match the three types from getItemViewType. The null after the switch is
         // returned only for a type that has no case.
         switch (viewType) {
@@ -161,7 +161,7 @@ public class PretreatmentDetaileAdapter extends RecyclerView.a_2 {
      * Fields are assigned by PretreatmentDetaileAdapter$ReportViewHold_ViewBinding. They must stay
      * non-private so that class can set them.
      */
-    static class ReportViewHold extends RecyclerView.x {
+    static class ReportViewHold extends RecyclerView.ViewHolder {
         TextView deliveryNumOrder;
         TextView deliveryDateNow;
         TextView deliverOrderUser;
@@ -169,21 +169,21 @@ public class PretreatmentDetaileAdapter extends RecyclerView.a_2 {
 
         ReportViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
 
-    static class EntranceViewHold extends RecyclerView.x {
+    static class EntranceViewHold extends RecyclerView.ViewHolder {
         TextView textTitle;
 
         EntranceViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
-    static class PartitionViewHold extends RecyclerView.x {
+    static class PartitionViewHold extends RecyclerView.ViewHolder {
         TextView deliverModuleType;
         TextView deliverModuleId;
         TextView deliverModuleDescribe;
@@ -195,7 +195,7 @@ public class PretreatmentDetaileAdapter extends RecyclerView.a_2 {
 
         PartitionViewHold(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -20,18 +20,18 @@ public class ScanningCodeAdapter$ChildViewHolder_ViewBinding implements Unbinder
         this.target = target;
         // The quoted field name is used to identify which field failed if the view cannot be
         // bound.
-        target.single_checkBox = c_2.b(source, R.id.single_checkBox, "field 'single_checkBox'", CheckBox.class);
-        target.item_scanning_lineNum = c_2.b(source, R.id.item_scanning_lineNum, "field 'item_scanning_lineNum'", TextView.class);
-        target.item_scanning_describe = c_2.b(source, R.id.item_scanning_describe, "field 'item_scanning_describe'", TextView.class);
-        target.item_scanning_orderNum = c_2.b(source, R.id.item_scanning_orderNum, "field 'item_scanning_orderNum'", TextView.class);
-        target.item_scanning_sendNum = c_2.b(source, R.id.item_scanning_sendNum, "field 'item_scanning_sendNum'", TextView.class);
-        target.item_scanning_factory = c_2.b(source, R.id.item_scanning_factory, "field 'item_scanning_factory'", TextView.class);
-        target.item_scanning_number = c_2.b(source, R.id.item_scanning_number, "field 'item_scanning_number'", TextView.class);
-        target.item_scanning_unit = c_2.b(source, R.id.item_scanning_unit, "field 'item_scanning_unit'", TextView.class);
-        target.item_scanning_type = c_2.b(source, R.id.item_scanning_type, "field 'item_scanning_type'", TextView.class);
+        target.single_checkBox = Utils.findRequiredViewAsType(source, R.id.single_checkBox, "field 'single_checkBox'", CheckBox.class);
+        target.item_scanning_lineNum = Utils.findRequiredViewAsType(source, R.id.item_scanning_lineNum, "field 'item_scanning_lineNum'", TextView.class);
+        target.item_scanning_describe = Utils.findRequiredViewAsType(source, R.id.item_scanning_describe, "field 'item_scanning_describe'", TextView.class);
+        target.item_scanning_orderNum = Utils.findRequiredViewAsType(source, R.id.item_scanning_orderNum, "field 'item_scanning_orderNum'", TextView.class);
+        target.item_scanning_sendNum = Utils.findRequiredViewAsType(source, R.id.item_scanning_sendNum, "field 'item_scanning_sendNum'", TextView.class);
+        target.item_scanning_factory = Utils.findRequiredViewAsType(source, R.id.item_scanning_factory, "field 'item_scanning_factory'", TextView.class);
+        target.item_scanning_number = Utils.findRequiredViewAsType(source, R.id.item_scanning_number, "field 'item_scanning_number'", TextView.class);
+        target.item_scanning_unit = Utils.findRequiredViewAsType(source, R.id.item_scanning_unit, "field 'item_scanning_unit'", TextView.class);
+        target.item_scanning_type = Utils.findRequiredViewAsType(source, R.id.item_scanning_type, "field 'item_scanning_type'", TextView.class);
         // The location view is one of four views whose clicks the adapter reports with codes 1 to
         // 4.
-        target.item_scanning_location = c_2.b(source, R.id.item_scanning_location, "field 'item_scanning_location'", TextView.class);
+        target.item_scanning_location = Utils.findRequiredViewAsType(source, R.id.item_scanning_location, "field 'item_scanning_location'", TextView.class);
     }
 
     @Override

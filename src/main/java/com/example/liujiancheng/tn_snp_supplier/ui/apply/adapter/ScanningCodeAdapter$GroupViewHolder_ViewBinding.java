@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
 
@@ -18,10 +18,10 @@ public class ScanningCodeAdapter$GroupViewHolder_ViewBinding implements Unbinder
 
     public ScanningCodeAdapter$GroupViewHolder_ViewBinding(ScanningCodeAdapter.GroupViewHolder target, View source) {
         this.target = target;
-        target.storeCheckBox = c_2.b(source, R.id.store_checkBox, "field 'storeCheckBox'", CheckBox.class);
-        target.storeName = c_2.b(source, R.id.store_name, "field 'storeName'", TextView.class);
-        target.storeTime = c_2.b(source, R.id.store_time, "field 'storeTime'", TextView.class);
-        target.text_product_detaile = c_2.b(source, R.id.text_product_detaile, "field 'text_product_detaile'", TextView.class);
+        target.storeCheckBox = Utils.findRequiredViewAsType(source, R.id.store_checkBox, "field 'storeCheckBox'", CheckBox.class);
+        target.storeName = Utils.findRequiredViewAsType(source, R.id.store_name, "field 'storeName'", TextView.class);
+        target.storeTime = Utils.findRequiredViewAsType(source, R.id.store_time, "field 'storeTime'", TextView.class);
+        target.text_product_detaile = Utils.findRequiredViewAsType(source, R.id.text_product_detaile, "field 'text_product_detaile'", TextView.class);
     }
 
     @Override

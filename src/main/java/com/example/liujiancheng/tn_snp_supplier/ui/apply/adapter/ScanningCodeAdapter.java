@@ -183,7 +183,7 @@ public class ScanningCodeAdapter extends BaseExpandableListAdapter {
         TextView text_product_detaile;
 
         GroupViewHolder(View convertView) {
-            ButterKnife.a(this, convertView);
+            ButterKnife.bind(this, convertView);
         }
     }
 
@@ -200,7 +200,7 @@ public class ScanningCodeAdapter extends BaseExpandableListAdapter {
         TextView item_scanning_location;
 
         public ChildViewHolder(View convertView) {
-            ButterKnife.a(this, convertView);
+            ButterKnife.bind(this, convertView);
         }
     }
 

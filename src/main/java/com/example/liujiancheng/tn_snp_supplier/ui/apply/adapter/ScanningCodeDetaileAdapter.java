@@ -98,6 +98,11 @@ public class ScanningCodeDetaileAdapter extends RecyclerView.Adapter {
             ((EntaanceViewHold)holder).item_scanning_sendNum.setText(mScanningBeans.getDeliveryItem().get(finalPosition).getDelivQty());
             ((EntaanceViewHold)holder).item_scanning_unit.setText(mScanningBeans.getDeliveryItem().get(finalPosition).getOrderUnit());
             ((EntaanceViewHold)holder).item_scanning_factory.setText(mScanningBeans.getDeliveryItem().get(finalPosition).getFactoryId());
+            // The same click types as ScanningCodeAdapter's item row, with the item index.
+            ((EntaanceViewHold)holder).item_scanning_number.setOnClickListener(v -> mOnItemScanningClickListener.setOnItemScanningClickListener(1, position, finalPosition, v, mScanningBeans.getDeliveryItem().get(finalPosition).getPurQty()));
+            ((EntaanceViewHold)holder).item_scanning_unit.setOnClickListener(v -> mOnItemScanningClickListener.setOnItemScanningClickListener(2, position, finalPosition, v, ""));
+            ((EntaanceViewHold)holder).item_scanning_type.setOnClickListener(v -> mOnItemScanningClickListener.setOnItemScanningClickListener(3, position, finalPosition, v, ""));
+            ((EntaanceViewHold)holder).item_scanning_location.setOnClickListener(v -> mOnItemScanningClickListener.setOnItemScanningClickListener(4, position, finalPosition, v, mScanningBeans.getDeliveryItem().get(finalPosition).getFactoryId2()));
             ((EntaanceViewHold)holder).mCheckBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

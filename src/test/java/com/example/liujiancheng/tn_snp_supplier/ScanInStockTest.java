@@ -1,0 +1,188 @@
+package com.example.liujiancheng.tn_snp_supplier;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.liujiancheng.tn_snp_supplier.consts.TnSapConst;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.BallScanActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ProductPretreatmentActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ProductPretreatmentDetaileActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ScanningCodeActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ScanningCodeDetaileActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** [11/14] Scan-in stock (grid tile 8): notes waiting for stock-in, their stock-in, the QR scan. */
+public class ScanInStockTest extends AppTest {
+    /** The clock of go_pay's two-second throttle. */
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void holdTheThrottleClock() {
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+    }
+
+    @After
+    public void releaseTheThrottleClock() {
+        RxJavaHooks.reset();
+    }
+
+    private static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.recycleView);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for a dialog other than a progress dialog, then picks the item whose label starts with the prefix. */
+    private void pick(String prefix) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (items.getItemAtPosition(i).toString().startsWith(prefix)) {
+                items.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + prefix);
+    }
+
+    /** Types a quantity into the open quantity dialog and confirms it. */
+    private static void enterQuantity(String qty) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.dialog_num)).setText(qty);
+        d.findViewById(R.id.dialog_Pbutton).performClick();
+        idle();
+    }
+
+    /** The row at the adapter position, scrolled into view. */
+    private static View row(Activity a, int position) {
+        list(a).scrollToPosition(position);
+        idle();
+        return list(a).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private Store.StockIn lastStockIn() {
+        return server.store().stockIns.get(server.store().stockIns.size() - 1);
+    }
+
+    private ProductPretreatmentDetaileActivity detail(String delivOrderNo) {
+        ProductPretreatmentDetaileActivity a = start(ProductPretreatmentDetaileActivity.class,
+                new Intent().putExtra("delivOrderNo", delivOrderNo));
+        waitFor(() -> list(a).getAdapter() != null);
+        return a;
+    }
+
+    @Test
+    public void listShowsTheLinesWaitingForStockInAndSearchAndARowOpenTheirNote() {
+        signIn("wms", "内部仓管员");
+        ProductPretreatmentActivity a = start(ProductPretreatmentActivity.class);
+        waitFor(() -> list(a).getChildCount() == 2);
+        String screen = screenText(a);
+        assertTrue(screen.contains("8000000102【送货单】2026-12-07 14:02:33"));
+        assertTrue(screen.contains("8000000103【送货单】2026-12-10 09:30:00"));
+        assertTrue(screen.contains("【物料描述】:冷轧钢板 SPCC 1.5mm×1250mm"));
+        assertFalse(screen.contains("8000000101"));
+
+        shadowOf(a).clickMenuItem(R.id.id_demand_search);
+        EditText query = (EditText) ((ViewGroup) a.findViewById(R.id.searchView)).getChildAt(0);
+        query.setText("8000000102");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list(a).getChildCount() == 1);
+        assertEquals("8000000102【送货单】2026-12-07 14:02:33", text(list(a).getChildAt(0), R.id.pend_num_order));
+
+        list(a).getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ProductPretreatmentDetaileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("8000000102", next.getStringExtra("delivOrderNo"));
+    }
+
+    @Test
+    public void storingALinePostsItAtTheChosenLocationAndTheNoteLeavesTheList() {
+        signIn("wms", "内部仓管员");
+        ProductPretreatmentDetaileActivity a = detail("8000000103");
+        assertEquals("苏州恒达精密机械有限公司", text(row(a, 0), R.id.deliver_order_user));
+        View row = row(a, 2);
+        assertEquals("600KG", text(row, R.id.deliver_send_number));
+
+        row.findViewById(R.id.deliver_little_number).performClick();
+        enterQuantity("700");
+        assertEquals("填写内容有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        enterQuantity("590");
+        assertEquals("590.0", text(row, R.id.deliver_little_number));
+        row.findViewById(R.id.deliver_module_address).performClick();
+        pick("1002(");
+        assertEquals("1002", text(row, R.id.deliver_module_address));
+        row.findViewById(R.id.single_checkBox).performClick();
+        assertEquals("去入库(1)", text(a.getWindow().getDecorView(), R.id.go_pay));
+
+        a.findViewById(R.id.go_pay).performClick();
+        waitFor(a::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交数据成功,入库单号 6100000004"));
+        Store.StockIn s = lastStockIn();
+        assertEquals("8000000103-10-1002-590-KG-101", s.delivOrderNo + "-" + s.itemNo + "-" + s.location + "-" + s.qty + "-" + s.unit + "-" + s.moveType);
+        assertEquals(Store.RECEIVED, server.store().note("8000000103").status);
+        Store.Batch b = server.store().batches.get(server.store().batches.size() - 1);
+        assertEquals("8000000103/590/KG", b.deliveryNo + "/" + b.matCount + "/" + b.unit);
+
+        ProductPretreatmentActivity l = start(ProductPretreatmentActivity.class);
+        waitFor(() -> list(l).getChildCount() == 1);
+        assertFalse(screenText(l).contains("8000000103"));
+    }
+
+    @Test
+    public void storingChecksTheRowsAndWarnsOfAShortfallAndShowsTheServersRefusal() {
+        signIn("wms", "内部仓管员");
+        ProductPretreatmentDetaileActivity a = detail("8000000103");
+        View row = row(a, 2);
+        a.findViewById(R.id.go_pay).performClick();
+        assertEquals("请选择当前数据在提交", ShadowToast.getTextOfLatestToast());
+        row.findViewById(R.id.single_checkBox).performClick();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        a.findViewById(R.id.go_pay).performClick();
+        assertEquals("请选择当前库位在提交", ShadowToast.getTextOfLatestToast());
+
+        row.findViewById(R.id.deliver_module_address).performClick();
+        pick("1004(");
+        row.findViewById(R.id.deliver_little_number).performClick();
+        enterQuantity("500");
+        server.store().note("8000000103").status = Store.CANCELLED;
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        a.findViewById(R.id.go_pay).performClick();
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(android.R.id.message) != null
+                && ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("入库数量不足")));
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("提交数据失败"));
+        assertEquals("提交数据失败，请重试,送货单行不可入库: 8000000103-10", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(3, server.store().stockIns.size());
+    }
+}
