@@ -2,7 +2,6 @@ package com.example.liujiancheng.tn_snp_supplier;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.liujiancheng.tn_snp_supplier.consts.TnSapConst;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ApplyStorageOrderActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.BallScanActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ProductPretreatmentActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ProductPretreatmentDetaileActivity;
@@ -91,6 +91,12 @@ public class ScanInStockTest extends AppTest {
         return list(a).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** go_pay, then what it posts: its click listener takes one click per frame. */
+    private static void pay(Activity a) {
+        a.findViewById(R.id.go_pay).performClick();
+        idle();
+    }
+
     private Store.StockIn lastStockIn() {
         return server.store().stockIns.get(server.store().stockIns.size() - 1);
     }
@@ -139,13 +145,16 @@ public class ScanInStockTest extends AppTest {
         assertEquals("填写内容有误，请重新输入", ShadowToast.getTextOfLatestToast());
         enterQuantity("590");
         assertEquals("590.0", text(row, R.id.deliver_little_number));
+        row.findViewById(R.id.deliver_module_moveType).performClick();
+        pick("101");
+        assertEquals("101", text(row, R.id.deliver_module_moveType));
         row.findViewById(R.id.deliver_module_address).performClick();
         pick("1002(");
         assertEquals("1002", text(row, R.id.deliver_module_address));
         row.findViewById(R.id.single_checkBox).performClick();
         assertEquals("去入库(1)", text(a.getWindow().getDecorView(), R.id.go_pay));
 
-        a.findViewById(R.id.go_pay).performClick();
+        pay(a);
         waitFor(a::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提交数据成功,入库单号 6100000004"));
         Store.StockIn s = lastStockIn();
@@ -157,6 +166,9 @@ public class ScanInStockTest extends AppTest {
         ProductPretreatmentActivity l = start(ProductPretreatmentActivity.class);
         waitFor(() -> list(l).getChildCount() == 1);
         assertFalse(screenText(l).contains("8000000103"));
+        ApplyStorageOrderActivity records = start(ApplyStorageOrderActivity.class);
+        waitFor(() -> list(records).getAdapter().getItemCount() == 4);
+        assertTrue(text(row(records, 3), R.id.pend_num_order).startsWith("6100000004"));
     }
 
     @Test
@@ -164,11 +176,11 @@ public class ScanInStockTest extends AppTest {
         signIn("wms", "内部仓管员");
         ProductPretreatmentDetaileActivity a = detail("8000000103");
         View row = row(a, 2);
-        a.findViewById(R.id.go_pay).performClick();
+        pay(a);
         assertEquals("请选择当前数据在提交", ShadowToast.getTextOfLatestToast());
         row.findViewById(R.id.single_checkBox).performClick();
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        a.findViewById(R.id.go_pay).performClick();
+        pay(a);
         assertEquals("请选择当前库位在提交", ShadowToast.getTextOfLatestToast());
 
         row.findViewById(R.id.deliver_module_address).performClick();
@@ -177,12 +189,96 @@ public class ScanInStockTest extends AppTest {
         enterQuantity("500");
         server.store().note("8000000103").status = Store.CANCELLED;
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        a.findViewById(R.id.go_pay).performClick();
+        pay(a);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(android.R.id.message) != null
                 && ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("入库数量不足")));
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("提交数据失败"));
         assertEquals("提交数据失败，请重试,送货单行不可入库: 8000000103-10", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(3, server.store().stockIns.size());
+    }
+
+    private static ExpandableListView items(Activity a) {
+        return a.findViewById(R.id.expandableListView);
+    }
+
+    @Test
+    public void scanningANotesCodeOpensItsDeliveryAndTheCheckedItemsGoOn() {
+        signIn("wms", "内部仓管员");
+        ProductPretreatmentActivity list = start(ProductPretreatmentActivity.class);
+        shadowOf(list).clickMenuItem(R.id.id_demand_scan);
+        Intent scan = shadowOf(list).getNextStartedActivityForResult().intent;
+        BallScanActivity scanner = start(BallScanActivity.class, scan);
+        assertTrue(scanner.findViewById(R.id.open_flashlight).hasOnClickListeners());
+        assertTrue(scanner.findViewById(R.id.close_flashlight).hasOnClickListeners());
+        scanner.findViewById(R.id.open_flashlight).performClick();
+        scanner.findViewById(R.id.close_flashlight).performClick();
+        scanner.onScanQRCodeSuccess("");
+        assertEquals("链接无效,请重新扫描", ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+        scanner.onScanQRCodeSuccess("DN8000000103");
+        assertTrue(scanner.isFinishing());
+        shadowOf(list).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent found = shadowOf(list).getNextStartedActivity();
+        assertEquals("DN8000000103", found.getStringExtra(TnSapConst.QRSCAN));
+
+        ScanningCodeActivity a = start(ScanningCodeActivity.class, found);
+        waitFor(() -> items(a).getChildCount() == 2);
+        assertEquals("送货单:8000000103", text(items(a).getChildAt(0), R.id.store_name));
+        assertEquals("冷轧钢板 SPCC 1.5mm×1250mm", text(items(a).getChildAt(1), R.id.item_scanning_describe));
+        pay(a);
+        assertEquals("请选择入库单再提交", ShadowToast.getTextOfLatestToast());
+        items(a).getChildAt(1).findViewById(R.id.single_checkBox).performClick();
+        idle();
+        assertEquals("去入库(1)", text(a.getWindow().getDecorView(), R.id.go_pay));
+        pay(a);
+        assertEquals(ScanningCodeDetaileActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("8000000103", ScanningCodeDetaileActivity.mScanningBean.getDelivOrderNo());
+        assertEquals(1, ScanningCodeDetaileActivity.mScanningBean.getDeliveryItem().size());
+
+        ScanningCodeActivity unknown = start(ScanningCodeActivity.class, new Intent().putExtra(TnSapConst.QRSCAN, "DN8000000101"));
+        waitFor(() -> unknown.findViewById(R.id.customEmptyView).getVisibility() == View.VISIBLE);
+        assertEquals("请求数据失败,送货单已入库", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storingAScannedDeliverysItemSetsItsFieldsAndPutsItIntoStock() {
+        signIn("wms", "内部仓管员");
+        ScanningCodeActivity list = start(ScanningCodeActivity.class, new Intent().putExtra(TnSapConst.QRSCAN, "DN8000000102"));
+        waitFor(() -> items(list).getChildCount() == 2);
+        items(list).getChildAt(1).findViewById(R.id.item_scanning_unit).performClick();
+        ScanningCodeDetaileActivity a = start(ScanningCodeDetaileActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("8000000102", text(row(a, 0), R.id.item_scanning_delivOrderNo));
+        View row = row(a, 2);
+        pay(a);
+        assertEquals("请选择入库单再提交", ShadowToast.getTextOfLatestToast());
+        row.findViewById(R.id.single_checkBox).performClick();
+        pay(a);
+        assertEquals("请选择移动类型再提交", ShadowToast.getTextOfLatestToast());
+
+        row.findViewById(R.id.item_scanning_number).performClick();
+        assertEquals("20000", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_num)).getText().toString());
+        enterQuantity("20000");
+        row.findViewById(R.id.item_scanning_unit).performClick();
+        pick("件(");
+        row.findViewById(R.id.item_scanning_type).performClick();
+        pick("105");
+        pay(a);
+        assertEquals("请选择库位再提交", ShadowToast.getTextOfLatestToast());
+        row.findViewById(R.id.item_scanning_location).performClick();
+        pick("1020(南通电机工厂成品库");
+        assertEquals("件(ST)/105/1020", text(row, R.id.item_scanning_unit) + "/" + text(row, R.id.item_scanning_type) + "/" + text(row, R.id.item_scanning_location));
+
+        pay(a);
+        waitFor(() -> "提交数据失败，请重试'".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        row.findViewById(R.id.item_scanning_number).performClick();
+        enterQuantity("9000");
+        pay(a);
+        waitFor(a::isFinishing);
+        assertEquals("提数据成功,即将返回上一页", ShadowToast.getTextOfLatestToast());
+        Store.StockIn s = lastStockIn();
+        assertEquals("8000000102-10-1020-9000-ST-105", s.delivOrderNo + "-" + s.itemNo + "-" + s.location + "-" + s.qty + "-" + s.unit + "-" + s.moveType);
+        assertEquals(Store.RECEIVED, server.store().note("8000000102").status);
     }
 }
