@@ -103,7 +103,7 @@ public class DeliveryNoteDetailedActivity
     private void initData() {
         // Also called after a successful quantity update, which replaces the list and adapter with
         // fresh ones.
-        RetrofitHelper.queryListInfo().deliveryGetOrderDetailListInfo(PreferenceUtil.getString("", ""),
+        RetrofitHelper.queryListInfo().deliveryGetOrderDetailListInfo(PreferenceUtil.getString("user", ""),
                 getIntent().getStringExtra("delivOrderNo"))
                 .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
                 .subscribeOn(Schedulers.io())
