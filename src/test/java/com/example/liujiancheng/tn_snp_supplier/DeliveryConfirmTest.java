@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryConfirmActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryConfirmDetailedActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryNoteActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -226,6 +227,8 @@ public class DeliveryConfirmTest extends AppTest {
         RecyclerView rv2 = again.findViewById(R.id.recycleView);
         assertEquals("500", ((TextView) row(rv2, 2, R.id.deliver_little_number)).getText().toString());
         assertEquals(500, store.availableQuantity(order, store.item(order, "10")), 0);
+        DeliveryNoteActivity notes = start(DeliveryNoteActivity.class);
+        waitFor(() -> screenText(notes).contains("8000000105【送货单】"));
     }
 
     @Test
