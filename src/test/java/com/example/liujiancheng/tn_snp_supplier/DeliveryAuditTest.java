@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryAudioActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryAudioDetailedActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,6 +25,9 @@ import java.util.Calendar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubserver.Store;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.click;
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.day;
@@ -38,6 +43,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** [7/14] Delivery-plan audit, as a buyer. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class DeliveryAuditTest extends AppTest {
+
+    /** Server calls run where they are made, so each screen's loads arrive in the order it sent them. */
+    @Before
+    public void callsInOrder() {
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+    }
+
+    @After
+    public void callsOnIo() {
+        RxJavaHooks.setOnIOScheduler(null);
+    }
 
     private Store.OrderItem item(String purVouchNo, String vouchItemNo) {
         return server.store().item(server.store().order(purVouchNo), vouchItemNo);
