@@ -130,11 +130,10 @@ public class StockEndpoints {
                 }
                 String rest = s.substring(head.length() + 3);
                 for (Store.Location l : store.locations) {
-                    for (String loc : new String[]{l.inventoryId, l.factoryId}) {
-                        Matcher m = QTY_UNIT.matcher(rest.startsWith(loc) ? rest.substring(loc.length()) : "");
-                        if (m.matches()) {
-                            return new String[]{n.delivOrderNo, i.itemNo, m.group(1), loc, m.group(2), s.substring(head.length(), head.length() + 3)};
-                        }
+                    String loc = l.inventoryId;
+                    Matcher m = QTY_UNIT.matcher(rest.startsWith(loc) ? rest.substring(loc.length()) : "");
+                    if (m.matches()) {
+                        return new String[]{n.delivOrderNo, i.itemNo, m.group(1), loc, m.group(2), s.substring(head.length(), head.length() + 3)};
                     }
                 }
             }

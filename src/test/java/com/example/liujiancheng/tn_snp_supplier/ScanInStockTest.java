@@ -266,8 +266,8 @@ public class ScanInStockTest extends AppTest {
         pay(a);
         assertEquals("请选择库位再提交", ShadowToast.getTextOfLatestToast());
         row.findViewById(R.id.item_scanning_location).performClick();
-        pick("1020(南通电机工厂成品库");
-        assertEquals("件(ST)/105/1020", text(row, R.id.item_scanning_unit) + "/" + text(row, R.id.item_scanning_type) + "/" + text(row, R.id.item_scanning_location));
+        pick("2002(南通电机工厂成品库");
+        assertEquals("件(ST)/105/2002", text(row, R.id.item_scanning_unit) + "/" + text(row, R.id.item_scanning_type) + "/" + text(row, R.id.item_scanning_location));
 
         pay(a);
         waitFor(() -> "提交数据失败，请重试'".equals(ShadowToast.getTextOfLatestToast()));
@@ -278,7 +278,7 @@ public class ScanInStockTest extends AppTest {
         waitFor(a::isFinishing);
         assertEquals("提数据成功,即将返回上一页", ShadowToast.getTextOfLatestToast());
         Store.StockIn s = lastStockIn();
-        assertEquals("8000000102-10-1020-9000-ST-105", s.delivOrderNo + "-" + s.itemNo + "-" + s.location + "-" + s.qty + "-" + s.unit + "-" + s.moveType);
+        assertEquals("8000000102-10-2002-9000-ST-105", s.delivOrderNo + "-" + s.itemNo + "-" + s.location + "-" + s.qty + "-" + s.unit + "-" + s.moveType);
         assertEquals(Store.RECEIVED, server.store().note("8000000102").status);
     }
 }

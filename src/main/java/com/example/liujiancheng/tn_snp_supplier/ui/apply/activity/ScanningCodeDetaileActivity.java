@@ -235,11 +235,11 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         HashMap<String, String> unitHasMap = new HashMap<>();
         List<String> stringList = new ArrayList<String>();
         for (int i = 0; i < data.size(); i++) {
-            // Label example: factoryId "F1", factoryName "A" and inventoryName "B" give "F1(AB）",
-            // with a full-width closing bracket. The map turns each label back into its factory
+            // Label example: inventoryId "L1", factoryName "A" and inventoryName "B" give "L1(AB）",
+            // with a full-width closing bracket. The map turns each label back into its location
             // id, so only the id is shown and stored.
-            stringList.add(data.get(i).getFactoryId() + "(" + data.get(i).getFactoryName() + data.get(i).getInventoryName() + "）");
-            unitHasMap.put(stringList.get(i), data.get(i).getFactoryId());
+            stringList.add(data.get(i).getInventoryId() + "(" + data.get(i).getFactoryName() + data.get(i).getInventoryName() + "）");
+            unitHasMap.put(stringList.get(i), data.get(i).getInventoryId());
         }
         String[] unit = stringList.toArray(new String[stringList.size()]);
         DiaLogUtil.ShowArrayDialog(R.string.plz_chose_unit, activity, unit, (dialog, which) -> {
