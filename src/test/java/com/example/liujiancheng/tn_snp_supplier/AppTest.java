@@ -15,11 +15,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.SupplierServer;
 
 import static org.junit.Assert.assertTrue;
@@ -36,12 +40,23 @@ public abstract class AppTest {
     public void startServer() {
         server = SupplierServer.start(0);
         System.setProperty("snp.server", server.url());
+        // Server calls run in the order the screens make them: answers then arrive in that order
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        // ButterKnife blocks clicks until its re-enable task runs; a test may end before it did
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty("snp.server");
+        RxJavaHooks.reset();
     }
 
     /** Stores what a successful sign-in stores. */
