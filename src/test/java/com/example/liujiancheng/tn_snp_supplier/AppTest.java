@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.liujiancheng.tn_snp_supplier.app.SnpApplication;
 import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -34,6 +36,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() {
+        // SnpApplication keeps its first instance; each test has a new one (with fresh preferences)
+        SnpApplication.mApplication = (SnpApplication) RuntimeEnvironment.getApplication();
         server = SupplierServer.start(0);
         System.setProperty("snp.server", server.url());
     }

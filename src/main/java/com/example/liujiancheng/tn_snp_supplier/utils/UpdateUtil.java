@@ -42,10 +42,10 @@ public class UpdateUtil {
     public String url;//下载路径
     private String appPath = "/tnSnpSupplier/APP/";//默认存放路径
     /**
-     * Must resolve to the same file that setDestinationInExternalPublicDir(appPath, fileName)
-     * writes, because installAPK reads path+fileName.
+     * Must resolve to the same file that setDestinationInExternalPublicDir(DIRECTORY_DOWNLOADS,
+     * appPath+fileName) writes, because installAPK reads path+fileName.
      */
-    private String path = Environment.getExternalStorageDirectory().getAbsolutePath()+appPath;//更新APP路径
+    private String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+appPath;//更新APP路径
     boolean isDownload = false;//是否下载安装包
     private String fileName = "tn_snp_supplier.apk";//默认名
     private ProgressDialog progressDialog;
@@ -321,7 +321,7 @@ public class UpdateUtil {
             }
         }
         //下载到外部存储的公共目录
-        request.setDestinationInExternalPublicDir(appPath, fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, appPath + fileName);
         try {
             downloadId=dm.enqueue(request);
             // One dialog is kept for the instance and reused on later downloads.
