@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryAudioActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryAudioDetailedActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,8 +24,6 @@ import java.util.Calendar;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubserver.Store;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.click;
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.day;
@@ -44,16 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w480dp-h2400dp")
 public class DeliveryAuditTest extends AppTest {
 
-    /** Server calls run where they are made, so each screen's loads arrive in the order it sent them. */
-    @Before
-    public void callsInOrder() {
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-    }
-
-    @After
-    public void callsOnIo() {
-        RxJavaHooks.setOnIOScheduler(null);
-    }
 
     private Store.OrderItem item(String purVouchNo, String vouchItemNo) {
         return server.store().item(server.store().order(purVouchNo), vouchItemNo);

@@ -17,8 +17,6 @@ import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryConfir
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryConfirmDetailedActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryNoteActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,8 +27,6 @@ import java.util.Calendar;
 
 import stubserver.Store;
 
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,16 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w480dp-h2400dp")
 public class DeliveryConfirmTest extends AppTest {
 
-    /** Server calls run where they are made, so each screen's loads arrive in the order it sent them. */
-    @Before
-    public void callsInOrder() {
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-    }
-
-    @After
-    public void callsOnIo() {
-        RxJavaHooks.setOnIOScheduler(null);
-    }
 
     /** A day of next year (or of last year, back = true), as picked and as the app writes it. */
     static Calendar day(boolean back, int dayOfMonth) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryAudioActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.PendTreatDetailedActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.PendTreatmentActivity;
 
@@ -100,6 +101,10 @@ public class PendingTest extends AppTest {
         PendTreatmentActivity list = start(PendTreatmentActivity.class);
         waitFor(() -> screenText(list).contains("4500012301【20】"));
         assertFalse(screenText(list).contains("4500012301【10】"));
+
+        signIn("buyer", "采购员");
+        DeliveryAudioActivity audit = start(DeliveryAudioActivity.class);
+        waitFor(() -> screenText(audit).contains("4500012301-10"));
     }
 
     @Test
