@@ -77,15 +77,6 @@ public class CertificationTest extends AppTest {
     }
 
     /** A click as a user makes it: ButterKnife's listeners take one click per frame. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private Store.Check check(String row, String type) {
         for (Store.Attest a : server.store().attests) {
             for (Store.Check c : a.checks) {

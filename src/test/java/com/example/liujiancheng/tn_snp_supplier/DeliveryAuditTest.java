@@ -25,13 +25,12 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubserver.Store;
 
 
-import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.click;
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.day;
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.enterNumber;
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.pickDate;
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.row;
 import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.search;
-import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.text;
+import static com.example.liujiancheng.tn_snp_supplier.DeliveryConfirmTest.dateText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -199,8 +198,8 @@ public class DeliveryAuditTest extends AppTest {
         waitFor(() -> "修改保存成功".equals(ShadowToast.getTextOfLatestToast()));
         Store.OrderItem i = item("4500012302", "20");
         assertEquals("230.0", i.thirdDeliveryCount);
-        assertEquals(text(dates[2]), i.thirdDeliveryDate);
-        waitFor(() -> screenText(a).contains(text(dates[0])));
+        assertEquals(dateText(dates[2]), i.thirdDeliveryDate);
+        waitFor(() -> screenText(a).contains(dateText(dates[0])));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class DeliveryConfirmTest extends AppTest {
         return c;
     }
 
-    static String text(Calendar c) {
+    static String dateText(Calendar c) {
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
     }
 
@@ -71,11 +71,6 @@ public class DeliveryConfirmTest extends AppTest {
     }
 
     /** A tap, then the main looper runs (ButterKnife's click debouncing re-enables clicks there). */
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
     static void menu(Activity a, int id) {
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
         idle();
@@ -208,7 +203,7 @@ public class DeliveryConfirmTest extends AppTest {
         Calendar when = day(false, 10);
         click(row(rv, 0, R.id.deliver_order_date));
         pickDate(a, when);
-        assertEquals(text(when), ((TextView) row(rv, 0, R.id.deliver_order_date)).getText().toString());
+        assertEquals(dateText(when), ((TextView) row(rv, 0, R.id.deliver_order_date)).getText().toString());
         TextView send = (TextView) row(rv, 2, R.id.deliver_send_number);
         enterNumber(send, "100");
         assertEquals("100.0", send.getText().toString());
@@ -223,7 +218,7 @@ public class DeliveryConfirmTest extends AppTest {
         assertEquals("已发货", note.status);
         assertEquals("10", note.items.get(0).purItemId);
         assertEquals("100", note.items.get(0).delivQty);
-        assertEquals(text(when), note.items.get(0).reqDelivDate);
+        assertEquals(dateText(when), note.items.get(0).reqDelivDate);
 
         DeliveryConfirmDetailedActivity again = detail("10", 1);
         RecyclerView rv2 = again.findViewById(R.id.recycleView);

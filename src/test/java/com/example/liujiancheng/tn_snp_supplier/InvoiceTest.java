@@ -45,11 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class InvoiceTest extends AppTest {
     private Intent started;
 
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
     /** The title bar's right button. */
     static View titleButton(Activity a) {
         return ((ViewGroup) a.findViewById(R.id.title_bar)).getChildAt(2);
@@ -62,10 +57,6 @@ public class InvoiceTest extends AppTest {
 
     static View row(RecyclerView rv, int position, int id) {
         return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Waits until the list shows the rows and its refresh is over. */

@@ -58,10 +58,6 @@ public class ScanInStockTest extends AppTest {
         return a.findViewById(R.id.recycleView);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Waits for a dialog other than a progress dialog, then picks the item whose label starts with the prefix. */
     private void pick(String prefix) {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -9,7 +9,6 @@ import android.view.View;
 import com.example.liujiancheng.tn_snp_supplier.ui.main.activity.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 

@@ -30,10 +30,6 @@ public class StockRecordsTest extends AppTest {
         return a.findViewById(R.id.recycleView);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static View row(Activity a, int position) {
         list(a).scrollToPosition(position);
         idle();
