@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
  *
  * A delivery line waits for stock-in while it and its note are neither received (D) nor
  * cancelled. Storing it posts a goods receipt, a stock-in record at the location and an inspection
- * batch, and marks the line received (the note too once no line waits).
+ * batch with the characteristics of its material's plan, and marks the line received (the note too
+ * once no line waits).
  */
 public class StockEndpoints {
     private static final Pattern QTY_UNIT = Pattern.compile("(\\d+(?:\\.\\d+)?)(\\D.*)");
@@ -223,6 +224,18 @@ public class StockEndpoints {
             b.factoryId = oi.factoryId;
             b.matCount = qty;
             b.unit = f[4];
+            for (Store.Plan p : store.plans) {
+                if (p.matId.equals(oi.matId)) {
+                    for (Store.Inspection planned : p.inspections) {
+                        Store.Inspection x = new Store.Inspection();
+                        x.attributeId = planned.attributeId;
+                        x.attrText = planned.attrText;
+                        x.specifications = planned.specifications;
+                        x.inspectionId = String.valueOf(b.inspections.size() + 1);
+                        b.inspections.add(x);
+                    }
+                }
+            }
             store.batches.add(b);
             i.status = Store.RECEIVED;
             if (n.items.stream().noneMatch(x -> waiting(n, x))) {

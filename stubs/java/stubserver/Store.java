@@ -42,6 +42,7 @@ public class Store {
     public List<Location> locations = new ArrayList<>();
     public List<NameVal> units = new ArrayList<>();
     public List<Batch> batches = new ArrayList<>();
+    public List<Plan> plans = new ArrayList<>();
     public List<NameVal> decisions = new ArrayList<>();
     public List<NameVal> results = new ArrayList<>();
     public List<Bill> bills = new ArrayList<>();
@@ -122,6 +123,12 @@ public class Store {
     public static class Inspection {
         public String attributeId = "", attrText = "", specifications = "", inspectionId = "", judgment = "",
                 decision = "";
+    }
+
+    /** The inspection plan of a material (matId): the characteristics each new batch of it gets. */
+    public static class Plan {
+        public String matId = "";
+        public List<Inspection> inspections = new ArrayList<>();
     }
 
     /**

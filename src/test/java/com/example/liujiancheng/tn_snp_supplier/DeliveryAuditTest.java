@@ -203,6 +203,18 @@ public class DeliveryAuditTest extends AppTest {
     }
 
     @Test
+    public void aPlanOfTwoDeliveriesSaves() {
+        Store.OrderItem i = item("4500012302", "20");
+        i.firstDeliveryDate = dateText(day(false, 5));
+        i.secondDeliveryDate = dateText(day(false, 15));
+        DeliveryAudioDetailedActivity a = detail();
+        enterNumber(row(rows(a), 2, R.id.pend_one_delivery_num), "310");
+        click(row(rows(a), 2, R.id.save_to_change));
+        waitFor(() -> "修改保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("310.0/300/", i.firstDeliveryCount + "/" + i.secondDeliveryCount + "/" + i.thirdDeliveryDate);
+    }
+
+    @Test
     public void auditConfirmsEveryRowOnceEvenOnASecondTap() {
         DeliveryAudioDetailedActivity a = detail();
         RecyclerView rv = rows(a);

@@ -97,7 +97,12 @@ public class DeliveryNoteTest extends AppTest {
     }
 
     @Test
-    public void changeASendQuantityWithinTheLimit() {
+    public void changeASendQuantityWithinTheLimitAndTheOtherLineKeepsItsOwn() {
+        Store.NoteItem second = new Store.NoteItem();
+        second.itemNo = "20";
+        second.purItemId = "20";
+        second.delivQty = "180";
+        note("8000000103").items.add(second);
         signIn("sup1", "供应商");
         DeliveryNoteDetailedActivity a = openNote("8000000103");
         Dialog d = tapQuantity(a);
@@ -105,7 +110,7 @@ public class DeliveryNoteTest extends AppTest {
         assertEquals("600.0", ((EditText) d.findViewById(R.id.dialog_num)).getText().toString());
         confirm(d, "700");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("700", note("8000000103").items.get(0).delivQty);
+        assertEquals("700/180", note("8000000103").items.get(0).delivQty + "/" + second.delivQty);
         waitFor(() -> screenText(a).contains("700\n500.0"));
     }
 

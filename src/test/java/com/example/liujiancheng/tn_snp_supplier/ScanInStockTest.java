@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.liujiancheng.tn_snp_supplier.consts.TnSapConst;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ApplyStorageOrderActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.BallScanActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.InspectionMenuActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ProductInspectionDetaileActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ProductPretreatmentActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ProductPretreatmentDetaileActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ScanningCodeActivity;
@@ -25,6 +27,7 @@ import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ScanningCodeDe
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,6 +168,30 @@ public class ScanInStockTest extends AppTest {
         ApplyStorageOrderActivity records = start(ApplyStorageOrderActivity.class);
         waitFor(() -> list(records).getAdapter().getItemCount() == 4);
         assertTrue(text(row(records, 3), R.id.pend_num_order).startsWith("6100000004"));
+
+        // the new batch has its material's characteristics: one is recorded, then the batch decided
+        ProductInspectionDetaileActivity check = start(ProductInspectionDetaileActivity.class,
+                new Intent().putExtra("inspectionBatch", b.inspectionBatch));
+        RecyclerView characteristics = check.findViewById(R.id.recycle_Product_Inspection_detaile);
+        waitFor(() -> characteristics.getChildCount() == 3);
+        assertTrue(screenText(check).contains("厚度\n1.50±0.05mm\n结果录入"));
+        characteristics.getChildAt(0).findViewById(R.id.item_product_inPut).performClick();
+        InspectionMenuActivity menu = start(InspectionMenuActivity.class, shadowOf(check).getNextStartedActivity());
+        ((EditText) menu.findViewById(R.id.inspection_home_result)).setText("实测1.51mm");
+        click(menu, R.id.inspection_home_determine);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        click(menu, R.id.inspection_again_upload);
+        waitFor(menu::isFinishing);
+        click(check, R.id.delivery_order_result);
+        pick("合格");
+        click(check, R.id.delivery_order_numbers);
+        enterQuantity("5");
+        click(check, R.id.delivery_order_usingDecision);
+        pick("接收");
+        click(check, R.id.inspection_uoload);
+        waitFor(check::isFinishing);
+        assertEquals("实测1.51mm/合格/合格/接收", b.inspections.get(0).decision + "/" + b.inspections.get(0).judgment
+                + "/" + b.qualityInspectionResults + "/" + b.usingDecision);
     }
 
     @Test

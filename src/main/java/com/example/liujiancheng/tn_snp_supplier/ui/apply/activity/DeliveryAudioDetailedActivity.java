@@ -146,9 +146,9 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
         String first = firstQuantity.equals("") ? "0" : firstQuantity;
         String second = secondQuantity.equals("") ? "0" : secondQuantity;
         String third = thirdQuantity.equals("") ? "0" : thirdQuantity;
-        String first1 = firstDate.equals("") ? "0" : firstDate;
-        String second1 = secondDate.equals("") ? "0" : secondDate;
-        String third1 = thirdDate.equals("") ? "0" : thirdDate;
+        String first1 = firstDate.equals("") ? date : firstDate;
+        String second1 = secondDate.equals("") ? date : secondDate;
+        String third1 = thirdDate.equals("") ? date : thirdDate;
 
         Double integer1 = Double.parseDouble(first);
         Double integer2 = Double.parseDouble(second);
@@ -165,7 +165,7 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
             initData();
         } else {
             // Each date, with its dashes removed (yyyy-MM-dd becomes yyyyMMdd), must be today or
-            // later. A blank date became 0, so it never passes.
+            // later. A blank date (a plan of fewer than three deliveries) counts as today and passes.
             if (Integer.parseInt(date) <= Integer.parseInt(first1.replaceAll("-", ""))
                     && Integer.parseInt(date) <= Integer.parseInt(second1.replaceAll("-", ""))
                     && Integer.parseInt(date) <= Integer.parseInt(third1.replaceAll("-", ""))) {

@@ -223,13 +223,14 @@ public class DeliveryNoteDetailedActivity
             return;
         }
         // Builds one comma-terminated record per line: itemNo_reqDelivDate_qty_purId_purItemId.
-        // Every record carries the edited line's new quantity. For example, with new quantity 5
-        // and two lines, the result is "A_d1_5.0_p1_i1,B_d2_5.0_p2_i2,".
+        // Each record carries its own line's quantity; the edited line's bean already holds the
+        // new one. For example, with line A changed to 5 and line B at 3, the result is
+        // "A_d1_5.0_p1_i1,B_d2_3_p2_i2,".
         String details = "";
         for (int i = 0; i < mBeanList.size(); i++) {
             details +=mBeanList.get(i).getItemNo()+"_"
                     +mBeanList.get(i).getReqDelivDate()+"_"
-                    +delivQty+"_"
+                    +mBeanList.get(i).getDelivQty()+"_"
                     +mBeanList.get(i).getPurId()+"_"
                     +mBeanList.get(i).getPurItemId()+",";
         }
