@@ -13,10 +13,12 @@ import butterknife.ButterKnife;
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.activitys.BaseAppActivity;
 import com.example.liujiancheng.tn_snp_supplier.utils.ActivityManager;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.util.List;
 
 import rx.Subscription;
+import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -26,6 +28,11 @@ public abstract class BaseActivity extends BaseAppActivity {
     private CompositeSubscription mCompositeSubscription;
     protected Context mAppContext;
     public Activity activity;
+    /**
+     * Feeds RxLifecycle.bindActivity with CREATE when the screen is set up and DESTROY when it goes,
+     * so a bound request ends when the screen is destroyed (not when it pauses).
+     */
+    protected final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * 跳转第二个界面并且回传数据
@@ -68,9 +75,8 @@ public abstract class BaseActivity extends BaseAppActivity {
      */
     public void startIntent(Context context, Class<?> clazz) {
         Intent intent = new Intent(context, clazz);
-        // The context argument only builds the Intent; the launch goes through mAppContext, which
-        // is set in initView.
-        mAppContext.startActivity(intent);
+        // Launched from the passed context: the application context would need FLAG_ACTIVITY_NEW_TASK.
+        context.startActivity(intent);
     }
 
     public void startIntentMore(Context context, Class<?> clazz, List<String> path) {
@@ -87,7 +93,7 @@ public abstract class BaseActivity extends BaseAppActivity {
     public void startIntents(Context context, Class<?> clazz, String message) {
         Intent intent = new Intent(context, clazz);
         intent.putExtra("message", message);
-        mAppContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -113,13 +119,13 @@ public abstract class BaseActivity extends BaseAppActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
         // 沉浸式状态栏
         //透明状态栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary));
         // 绑定Butterknife
         ButterKnife.bind(this);
-        // startIntent and startIntents depend on this being set.
         mAppContext = this.getApplicationContext();
 
         activity = this;
@@ -129,6 +135,7 @@ public abstract class BaseActivity extends BaseAppActivity {
 
     @Override
     protected void onDestroy() {
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         ActivityManager.remove(activity.getClass());
     }

@@ -9,8 +9,11 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.example.liujiancheng.tn_snp_supplier.base.fragments.BaseAppFragment;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.util.List;
+
+import rx.subjects.BehaviorSubject;
 
 public abstract class BaseFragment extends BaseAppFragment {
 
@@ -18,6 +21,11 @@ public abstract class BaseFragment extends BaseAppFragment {
     protected Activity activity;
     protected boolean isVisible;
     protected boolean isPrepared;
+    /**
+     * Feeds RxLifecycle.bindFragment with CREATE_VIEW and DESTROY_VIEW, so a bound request ends with
+     * the view it fills.
+     */
+    protected final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
 
     /**
@@ -34,16 +42,17 @@ public abstract class BaseFragment extends BaseAppFragment {
 
     @Override
     public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         // 绑定Butterknife
         ButterKnife.bind(this, view);
-        // activity and mAppContext are assigned only here, so the start methods need initView to
-        // have run.
+        // activity and mAppContext are assigned only here.
         activity = getActivity();
         mAppContext = activity.getApplicationContext();
     }
@@ -82,8 +91,8 @@ public abstract class BaseFragment extends BaseAppFragment {
      */
     public void startIntent(Context context, Class<?> clazz) {
         Intent intent = new Intent(context, clazz);
-        // The launch uses mAppContext, not the passed context.
-        mAppContext.startActivity(intent);
+        // Launched from the passed context: the application context would need FLAG_ACTIVITY_NEW_TASK.
+        context.startActivity(intent);
     }
 
     public void startIntentMore(Context context, Class<?> clazz, List<String> path) {
@@ -100,7 +109,7 @@ public abstract class BaseFragment extends BaseAppFragment {
     public void startIntents(Context context, Class<?> clazz, String message) {
         Intent intent = new Intent(context, clazz);
         intent.putExtra("message", message);
-        mAppContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     private void initLoadView() {

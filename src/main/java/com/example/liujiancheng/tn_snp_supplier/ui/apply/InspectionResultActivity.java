@@ -29,7 +29,6 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 public class InspectionResultActivity extends BaseActivity {
 
@@ -103,7 +102,7 @@ public class InspectionResultActivity extends BaseActivity {
     private void initData(String msg) {
 
         RetrofitHelper.queryListInfo().queryAllInspection2(PreferenceUtil.getString(TnSapConst.USER, TnSapConst.EMPTY), msg)
-                .compose(RxLifecycle.bind(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean ->{

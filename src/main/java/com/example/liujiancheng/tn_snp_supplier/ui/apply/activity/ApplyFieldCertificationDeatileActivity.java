@@ -29,7 +29,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * 实地认证详情: photos and videos per checked area (checkType 1 办公场所, 2 生产车间, 3 仓库及产品),
@@ -206,7 +205,7 @@ public class ApplyFieldCertificationDeatileActivity extends BaseActivity {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         RetrofitHelper.upLoadListInfo()
                 .SceneAttestUpFile(PreferenceUtil.getString(TnSapConst.USER, TnSapConst.EMPTY), rowId, checkType, part)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -229,7 +228,7 @@ public class ApplyFieldCertificationDeatileActivity extends BaseActivity {
         }
         RetrofitHelper.upLoadListInfo()
                 .SceneAttestSingle(rowId, PreferenceUtil.getString(TnSapConst.USER, TnSapConst.EMPTY), supWarp, supWeft)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -39,7 +39,6 @@ import java.util.Calendar;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * @Description: 申请 - 视频录制与播放
@@ -406,7 +405,7 @@ public class ApplyMediaPlayActivity extends BaseActivity {
         // intent.
         RetrofitHelper.upLoadListInfo()
                 .SceneAttestUpVideo(PreferenceUtil.getString("user", ""), getIntent().getStringExtra("rowId"), getIntent().getStringExtra("checkType"), video)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseBean -> {

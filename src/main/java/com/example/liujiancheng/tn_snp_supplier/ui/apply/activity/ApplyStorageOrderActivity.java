@@ -33,7 +33,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Lists the logged-in user's inventory records, optionally filtered by a delivery order number
@@ -120,7 +119,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
         // Sends the user stored under preference key "user" (empty string if unset) and the
         // keyword. Results are handled on the main thread.
         RetrofitHelper.queryListInfo().queryInventoryLocation(PreferenceUtil.getString("user", ""), Keyword)
-                .compose(com.trello.rxlifecycle.RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -212,7 +211,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
         // example, order "D100" with item "10" gives "D100-10".
         String params = mInventoryLocationBean.get(position).getDelivOrderNo() + "-" + mInventoryLocationBean.get(position).getItemNo();
         RetrofitHelper.upLoadListInfo().removeInventory(params)
-                .compose(com.trello.rxlifecycle.RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(com.trello.rxlifecycle.RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

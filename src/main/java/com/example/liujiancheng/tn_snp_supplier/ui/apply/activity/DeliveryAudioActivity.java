@@ -38,7 +38,6 @@ import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Screen listing delivery lines awaiting audit, grouped by purchase voucher number. The adapter
@@ -245,7 +244,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
     private void initData(String group, String order) {
         RetrofitHelper.queryListInfo()
                 .deliveryGetAudioListInfo(PreferenceUtil.getString("user", ""), group, order)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mAuditListBean -> {
@@ -434,7 +433,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         Log.i(TAG, cancelPlanLists);
         RetrofitHelper.upLoadListInfo()
                 .applyCancelDeliveryPlansListInfo(cancelPlanLists)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mRtnBean -> {

@@ -37,7 +37,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * 送货审核详情
@@ -72,7 +71,7 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
                 PreferenceUtil.getString("user", ""),
                 getIntent().getStringExtra("purVouchNo"),
                 getIntent().getStringExtra("vouchItemNo"))
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     mBeanList = l.getData();
@@ -180,7 +179,7 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
                         secondQuantity,
                         thirdDate,
                         thirdQuantity)
-                        .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                        .compose(RxLifecycle.bindActivity(lifecycleSubject))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Added -> {
                             // Status 0 means saved. The list is reloaded either way, so it shows

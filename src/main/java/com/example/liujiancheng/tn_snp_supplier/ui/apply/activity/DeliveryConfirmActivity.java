@@ -40,7 +40,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * 送货单确认
@@ -81,7 +80,7 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
 
         RetrofitHelper.queryListInfo()
                 .deliveryGetConfirmListInfo(PreferenceUtil.getString("user", ""), String, time, compCode, "")
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

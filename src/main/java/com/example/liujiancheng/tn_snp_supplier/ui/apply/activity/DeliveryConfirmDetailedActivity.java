@@ -41,7 +41,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Shows the items of one purchase voucher line, lets the user set a delivery quantity per item and
@@ -208,7 +207,7 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
                 .deliveryGetConfirmDetailListInfo(PreferenceUtil.getString("user", ""),
                         getIntent().getStringExtra("purVouchNo"),
                         getIntent().getStringExtra("vouchItemNo"))
-                .compose(RxLifecycle.<ApplyNoticeBean>bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.<ApplyNoticeBean>bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {
@@ -257,7 +256,7 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
                         "20", mApplyBeans.get(position).getPurVouchNo(),
                         mApplyBeans.get(position).getVouchItemNo()
                 )
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -295,7 +294,7 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
             RetrofitHelper.upLoadListInfo()
                     .applyBuildDeliveryListInfo(PreferenceUtil.getString("user", ""),
                             delivbilllist, deliveryDate)
-                    .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                    .compose(RxLifecycle.bindActivity(lifecycleSubject))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {

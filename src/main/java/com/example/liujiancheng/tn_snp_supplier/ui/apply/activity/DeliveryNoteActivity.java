@@ -28,7 +28,6 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Lists delivery notes, with pull-to-refresh and search by note number. Tapping a note opens its
@@ -114,7 +113,7 @@ public class DeliveryNoteActivity extends BaseActivity {
      */
     private void initData(String delivbillno, String delstatus) {
         RetrofitHelper.queryListInfo().deliveryGetNoteListInfo(PreferenceUtil.getString("user", ""), delivbillno, delstatus)
-                .compose(RxLifecycle.<ApplyNoticeBean>bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.<ApplyNoticeBean>bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {

@@ -35,7 +35,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Shows the lines of one delivery note. Users without the 采购员 permission can edit a line's
@@ -105,7 +104,7 @@ public class DeliveryNoteDetailedActivity
         // fresh ones.
         RetrofitHelper.queryListInfo().deliveryGetOrderDetailListInfo(PreferenceUtil.getString("user", ""),
                 getIntent().getStringExtra("delivOrderNo"))
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -235,7 +234,7 @@ public class DeliveryNoteDetailedActivity
                     +mBeanList.get(i).getPurItemId()+",";
         }
         RetrofitHelper.upLoadListInfo().applyUpDateDeliveryListInfo(details, delivOrderNo)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -296,7 +295,7 @@ public class DeliveryNoteDetailedActivity
             return;
         }
         RetrofitHelper.upLoadListInfo().applyUpLoadCancelListInfo(mBeanList.get(0).getDelivOrderNo())
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

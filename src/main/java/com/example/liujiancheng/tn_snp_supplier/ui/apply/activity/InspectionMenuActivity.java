@@ -22,7 +22,6 @@ import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Records an inspection result for one batch and item: free-text result plus a pass/fail choice,
@@ -84,7 +83,7 @@ public class InspectionMenuActivity extends BaseActivity {
                 getIntent().getStringExtra("inspectionId"),
                 inspection_home_result.getText().toString(),
                 inspection_home_determine.getText().toString())
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

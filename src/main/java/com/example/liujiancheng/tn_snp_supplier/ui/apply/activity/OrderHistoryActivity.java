@@ -29,7 +29,6 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Lists the user's past orders with pull-to-refresh and search by order number. Tapping an item
@@ -170,7 +169,7 @@ public class OrderHistoryActivity extends BaseActivity {
         // unset.
         RetrofitHelper.queryListInfo().historyGetOrderDetailedListInfo(PreferenceUtil.getString("user",""),
                     purVouchNo, startDate, endDate, "")
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

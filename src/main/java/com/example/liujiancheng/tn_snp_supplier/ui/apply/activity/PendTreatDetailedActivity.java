@@ -36,7 +36,6 @@ import java.util.Date;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Shows one order line and lets the user enter up to three delivery rows, each a quantity plus a
@@ -229,7 +228,7 @@ public class PendTreatDetailedActivity extends BaseActivity {
         // shown.
         RetrofitHelper.queryListInfo().applyGetPendTreatmentListInfo(PreferenceUtil.getString("user",""),
                 getIntent().getStringExtra("purVouchNo"),"","",getIntent().getStringExtra("vouchItemNo"))
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -378,7 +377,7 @@ public class PendTreatDetailedActivity extends BaseActivity {
                                 pendOneDeliveryDate.getText().toString(),pendOneDeliveryNum.getText().toString(),pendTwoDeliveryDate.getText().toString(),pendTwoDeliveryNum.getText().toString(),
                                 pendThreeDeliveryDate.getText().toString(),pendThreeDeliveryNum.getText().toString())
 
-                        .compose(RxLifecycle.bindActivity(BehaviorSubject.create())).subscribeOn(Schedulers.io())
+                        .compose(RxLifecycle.bindActivity(lifecycleSubject)).subscribeOn(Schedulers.io())
 
                         .observeOn(AndroidSchedulers.mainThread())
 

@@ -21,7 +21,6 @@ import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * 待处理订单
@@ -54,7 +53,7 @@ public class PendTreatmentActivity extends BaseActivity {
     private void initData() {
         RetrofitHelper.queryListInfo()
                 .applyGetPendTreatmentListInfo(PreferenceUtil.getString("user", ""), "", "", "", "")
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -25,7 +25,6 @@ import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 public class ProductInspectionActivity extends BaseActivity {
 
@@ -77,7 +76,7 @@ public class ProductInspectionActivity extends BaseActivity {
     //待检批次数据请求
     private void initData() {
         RetrofitHelper.queryListInfo().queryAllInspection(PreferenceUtil.getString(TnSapConst.USER, TnSapConst.EMPTY))
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

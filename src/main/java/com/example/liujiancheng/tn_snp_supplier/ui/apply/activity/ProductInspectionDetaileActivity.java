@@ -62,7 +62,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 public class ProductInspectionDetaileActivity extends BaseActivity {
     private static final String PHOTO_FILE_NAME = "temp_photo.jpg";
@@ -163,7 +162,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
 
     private void initData(String inspectionBatch) {
         RetrofitHelper.queryListInfo().queryInspectionByBatch(PreferenceUtil.getString("user", ""), inspectionBatch)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productListBean -> {
@@ -410,7 +409,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         RetrofitHelper.upLoadListInfo().inspectionBatchSubmit(mProductBeans.getInspectionBatch(), resultMap.get(delivery_order_result.getText().toString()),
                 usingDecisionMap.get(delivery_order_usingDecision.getText().toString()), delivery_order_numbers.getText().toString()
                 , delivery_order_numbers_bhg.getText().toString()).
-                compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productListBean -> {
@@ -628,7 +627,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
         RetrofitHelper.upLoadListInfo().gggginspectionBatchSubmit(mProductBeans.getInspectionBatch(), body)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(productListBean -> {

@@ -43,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * @Description:产品预入库订单明细
@@ -215,7 +214,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
     private void initData() {
         //送货单查询详情
         RetrofitHelper.queryListInfo().queryPreStorageList(PreferenceUtil.getString("user", ""), getIntent().getStringExtra("delivOrderNo"))
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
+                .compose(RxLifecycle.bindActivity(lifecycleSubject)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
             if (bean.getStatus() == 0) {
                 mApplyBeanList = bean.getData();
                 mDetaileAdapter = new PretreatmentDetaileAdapter(mApplyBeanList);
@@ -247,7 +246,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
         progressDialog = ProgressDialog.show(activity, "提示", "正在提交数据...", false, false);
         RetrofitHelper.upLoadListInfo().createInspection(PreferenceUtil.getString("user", ""),
                 delivery_count)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
+                .compose(RxLifecycle.bindActivity(lifecycleSubject)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
             if (bean.getStatus() == 0) {
                 ToastUtils.longToast("提交数据成功," + bean.getData());
                 progressDialog.dismiss();
@@ -350,7 +349,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
     private void queryAddressDialog(String vendorId, View view, int pos) {
         // The progress dialog is dismissed on success, on a non-zero status and on error alike.
         progressDialog = ProgressDialog.show(activity, "提示", "正在查询库位...", false, false);
-        RetrofitHelper.queryListInfo().queryLocationInfo(vendorId).compose(RxLifecycle.bindActivity(BehaviorSubject.create())).subscribeOn(Schedulers.io())
+        RetrofitHelper.queryListInfo().queryLocationInfo(vendorId).compose(RxLifecycle.bindActivity(lifecycleSubject)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((bean) -> {
             if (bean.getStatus() == 0) {
                 _getInfo(view, bean.getData(), pos);

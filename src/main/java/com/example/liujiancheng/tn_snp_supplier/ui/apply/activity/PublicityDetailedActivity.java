@@ -16,7 +16,6 @@ import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 public class PublicityDetailedActivity extends BaseActivity {
 
@@ -41,7 +40,7 @@ public class PublicityDetailedActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
 
         RetrofitHelper.queryListInfo().applyGetNoticeContentListInfo(getIntent().getStringExtra("rid"))
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

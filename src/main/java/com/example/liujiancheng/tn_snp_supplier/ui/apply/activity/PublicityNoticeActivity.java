@@ -34,7 +34,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * 功能描述:申请公告
@@ -99,7 +98,7 @@ public class PublicityNoticeActivity extends BaseActivity {
         // The request runs on an io thread and its result is delivered on the main thread, because
         // both callbacks touch views.
         RetrofitHelper.queryListInfo().applyGetNoticeListInfo("")
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {

@@ -29,7 +29,6 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * 功能描述:领用记录
@@ -106,7 +105,7 @@ public class ReceivRecordsActivity extends BaseActivity {
     private void initData(String flag) {
         // The user value is read from preferences, with "" when it is absent.
         RetrofitHelper.queryListInfo().historyOrderGetDetailedListInfo(PreferenceUtil.getString("user", ""), flag, "")
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(historyReceiveBean -> {

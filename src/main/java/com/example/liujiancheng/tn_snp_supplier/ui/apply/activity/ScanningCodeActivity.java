@@ -31,7 +31,6 @@ import java.util.Map;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * 扫码入库: the delivery found by a scanned (or typed) QR code, with its items. The checked items,
@@ -94,7 +93,7 @@ public class ScanningCodeActivity extends BaseActivity implements ScanningCodeAd
     //按二维码查询送货单
     private void initData(String qr) {
         RetrofitHelper.queryListInfo().scanningCodeGetListInfo(qr)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

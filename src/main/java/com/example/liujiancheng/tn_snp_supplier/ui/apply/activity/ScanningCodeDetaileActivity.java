@@ -38,7 +38,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Lists the delivery items of the shared mScanningBean. Checked items collect in mItemBeanList and
@@ -209,7 +208,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
     private void getLocationInfo(View view, String id, int position) {
         progressDialog = ProgressDialog.show(activity, "提示", "正在查询库位...", false, false);
         RetrofitHelper.queryListInfo().queryLocationInfo(id)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -266,7 +265,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         // Called with an empty filter, so the picker lists whatever units the server returns for
         // "".
         RetrofitHelper.queryListInfo().queryUnitInfo("")
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -339,7 +338,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         progressDialog = ProgressDialog.show(activity, "提示", "正在提交数据...", false, false);
 
         RetrofitHelper.upLoadListInfo().applyScanningUpLoadInfo(PreferenceUtil.getString("user", ""), content)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //更改为main线程 ,订阅
                 .subscribe(

@@ -20,7 +20,6 @@ import com.kongzue.titlebar.TitleBar;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Shows one DebitInvoiceResponse passed in by the caller and confirms its settlement. On success
@@ -85,7 +84,7 @@ public class TicketConfirmActivity extends BaseActivity {
                     // Sends the stored "user" preference, or "" when it is absent, together with
                     // the bill number.
                     RetrofitHelper.ticketApi().confirmSettlement(PreferenceUtil.getString("user", ""), debitInvoiceResponse.getBillNo())
-                            .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                            .compose(RxLifecycle.bindActivity(lifecycleSubject))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {

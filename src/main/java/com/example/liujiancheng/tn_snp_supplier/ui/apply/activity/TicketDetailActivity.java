@@ -43,7 +43,6 @@ import java.io.File;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Shows one bill and its invoice records, with search, delete and image upload. On back it hands
@@ -169,7 +168,7 @@ public class TicketDetailActivity extends BaseActivity {
     private void confirmLock() {
         RetrofitHelper.ticketApi()
                 .submitExam(PreferenceUtil.getString("user", ""), billNo)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<String> response) -> {
@@ -224,7 +223,7 @@ public class TicketDetailActivity extends BaseActivity {
         }
         RetrofitHelper.ticketApi()
                 .queryBillDetails(PreferenceUtil.getString("user", ""), billNo, searchView.getQuery().toString())
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<DebitInvoiceResponse> response) -> {
@@ -272,7 +271,7 @@ public class TicketDetailActivity extends BaseActivity {
         MultipartBody requestBody = requestBodyBuilder.build();
         RetrofitHelper.ticketApi()
                 .addInvoice(requestBody)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<String> response) -> {
@@ -296,7 +295,7 @@ public class TicketDetailActivity extends BaseActivity {
             StandardDebitResponse record = adapter.getData().get(position).getStandardDebitResponse();
             RetrofitHelper.ticketApi()
                     .removeInvoice(PreferenceUtil.getString("user", ""), billNo, record.getInvoiceCode(), record.getTaxCode(), record.getInvoiceFile())
-                    .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                    .compose(RxLifecycle.bindActivity(lifecycleSubject))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((BaseResponse<String> response) -> {

@@ -37,7 +37,6 @@ import java.util.Date;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Lists the user's bills with paging, text search and a one-day date filter, and opens a confirm
@@ -189,7 +188,7 @@ public class TicketMainListActivity extends BaseActivity {
         }
         RetrofitHelper.ticketApi()
                 .querySupplierBillMange(PreferenceUtil.getString("user", ""), current, pageSize, searchView.getQuery().toString(), startDate, endData)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<TicketAllRec> response) -> {

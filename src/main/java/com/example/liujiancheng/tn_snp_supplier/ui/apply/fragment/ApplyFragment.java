@@ -34,7 +34,6 @@ import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Home grid of twelve modules. Each cell shows a count and opens a screen chosen by its position.
@@ -60,7 +59,7 @@ public class ApplyFragment extends BaseFragment {
     private void initData() {
         RetrofitHelper.queryListInfo()
                 .applyQueryOrderCountListInfo(PreferenceUtil.getString("user", ""))
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindFragment(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyCountBean -> {

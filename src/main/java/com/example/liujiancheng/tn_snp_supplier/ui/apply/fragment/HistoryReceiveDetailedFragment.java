@@ -19,7 +19,6 @@ import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Lists the receive records of one order line, identified by purVouchNo and vouchItemNo.
@@ -92,7 +91,7 @@ public class HistoryReceiveDetailedFragment extends BaseFragment {
         //接口
         RetrofitHelper.queryListInfo()
                 .historyOrderGetDetailedListInfo(PreferenceUtil.getString("user", ""), purVouchNo, vouchItemNo)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindFragment(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {

@@ -19,7 +19,6 @@ import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * Lists the delivery records of one order line, identified by purVouchNo and vouchItemNo.
@@ -91,7 +90,7 @@ public class HistorySendDetailedFragment extends BaseFragment {
         //接口
         RetrofitHelper.queryListInfo()
                 .queryDeliveryRecord2List(PreferenceUtil.getString("user", ""), purVouchNo, vouchItemNo)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindFragment(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(applyNoticeBean -> {

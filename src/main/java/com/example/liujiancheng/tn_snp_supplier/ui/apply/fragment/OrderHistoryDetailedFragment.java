@@ -17,7 +17,6 @@ import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * @Intro 订单详情
@@ -109,7 +108,7 @@ public class OrderHistoryDetailedFragment extends BaseFragment {
         // because both of them change views.
         RetrofitHelper.queryListInfo().historyGetOrderDetailedListInfo(PreferenceUtil.getString
                 ("user", ""), purVouchNo, "", "", vouchItemNo).compose(RxLifecycle
-                .bindActivity(BehaviorSubject.create()))
+                .bindFragment(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getInfo -> heldEmptyView(getInfo.getData().get(0)), throwable -> {

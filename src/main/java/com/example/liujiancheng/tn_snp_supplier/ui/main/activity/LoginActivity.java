@@ -26,7 +26,6 @@ import com.kongzue.titlebar.TitleBar;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
 
 /**
  * 登录
@@ -114,7 +113,7 @@ public class LoginActivity extends BaseActivity {
 
         RetrofitHelper.queryListInfo()
                 .supplierGetLoginListInfo(userName, mPassword, mD5Str, clientId)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(supplierLoginBean -> {

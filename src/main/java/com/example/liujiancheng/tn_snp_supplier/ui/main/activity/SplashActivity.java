@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 import me.wangyuwei.particleview.ParticleView;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.subjects.BehaviorSubject;
 
 public class SplashActivity extends BaseActivity {
     public final String TAG = SplashActivity.class.getSimpleName();
@@ -77,7 +76,7 @@ public class SplashActivity extends BaseActivity {
     private void setUpSplash() {
         rx.Observable
                 .timer(2000, TimeUnit.MILLISECONDS)
-                .compose(RxLifecycle.bindActivity(BehaviorSubject.create()))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                             finishTask();
