@@ -1,5 +1,5 @@
 // Stands in for the supplier backend that the app calls at TnSapConst.HTTPS
-// (http://www.supplier.example:80/action/mobile/<endpoint>), which cannot be had: a small
+// (https://www.supplier.example/action/mobile/<endpoint>), which cannot be had: a small
 // replacement server working on in-memory data (Store) seeded from /supplier-data.json.
 package stubserver;
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.liujiancheng.tn_snp_supplier.base.BaseFragment;
 import com.example.liujiancheng.tn_snp_supplier.bean.ApplyCountBean;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ApplyStorageOrderActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryAudioActivity;
@@ -34,6 +35,7 @@ import com.example.liujiancheng.tn_snp_supplier.utils.UpdateUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +147,21 @@ public class StartTest extends AppTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+        // other keys, such as volume, are left to the system
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    @Test
+    public void screensAndTabsStartOthersFromTheGivenContext() {
+        signIn("sup1", "供应商");
+        MainActivity main = openMain();
+        main.startIntent(main, SettingActivity.class);
+        assertEquals(SettingActivity.class.getName(), next(main));
+        BaseFragment tab = (BaseFragment) main.getSupportFragmentManager().getFragments().get(0);
+        tab.startIntents(main, AboutUsActivity.class, "msg");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("msg", intent.getStringExtra("message"));
     }
 
     @Test
@@ -243,6 +260,20 @@ public class StartTest extends AppTest {
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content://com.example.liujiancheng.tn_snp_supplier.fileProvider/update_apk/tn_snp_supplier.apk", install.getDataString());
+        update.relase();
+    }
+
+    @Test
+    public void updateThatFailsClosesItsProgress() {
+        Activity activity = start(AboutUsActivity.class);
+        UpdateUtil update = new UpdateUtil(activity);
+        update.url = "http://127.0.0.1/tn_snp_supplier.apk";
+        update.noticeDialog();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        DownloadManager dm = (DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(dm).getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
+        waitFor(() -> "更新失败，请重新启动APP尝试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         update.relase();
     }
 }

@@ -3,15 +3,15 @@ package com.example.liujiancheng.tn_snp_supplier.bean;
 public class PushDevice implements Comparable<PushDevice>{
 
     /**
-     * Orders by hash code alone: equal hash codes give 0, and any other pair gives -1 in both
-     * directions. hashCode is inherited from Object, since this class does not override it.
+     * Orders by hash code alone: equal hash codes give 0, otherwise the lower hash code comes first.
+     * hashCode is inherited from Object, since this class does not override it.
      */
     @Override
     public int compareTo(PushDevice pushDevice) {
         if (this.hashCode() == pushDevice.hashCode()) {
             return 0;
         }
-        return -1;
+        return this.hashCode() < pushDevice.hashCode() ? -1 : 1;
     }
 
     private String resId;

@@ -1,7 +1,7 @@
 package com.example.liujiancheng.tn_snp_supplier.consts;
 
 public class TnSapConst {
-    public static final String HTTPS = "http://www.supplier.example:80/action/mobile/";
+    public static final String HTTPS = "https://www.supplier.example/action/mobile/";
     public static final String TNSAP2017 = "YOUR_SIGN_SECRET";
     public static final String SIGN = "sign";
     public static final String KEY = "login";

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,10 +32,10 @@ public class BeanUtils {
     public static <T> T createInstance(Class<T> clazz){
         try {
             //如果是内部类，按照内部类处理
-            if(clazz.toString().contains("$")){
+            if(clazz.toString().contains("$") && !Modifier.isStatic(clazz.getModifiers())){
                 // "class a.b.Outer$Inner" becomes "a.b.Outer". The outer class is built with its
                 // no-arg constructor and passed to the inner class's first declared constructor,
-                // which must take only that instance.
+                // which must take only that instance. A static nested class needs no outer instance.
                 Class<?> a = Class.forName(clazz.toString().split("\\$")[0].substring("class ".length()));
                 //获取构造器
                 Constructor<T>[] constructors = (Constructor<T>[]) clazz.getDeclaredConstructors();
@@ -92,7 +93,7 @@ public class BeanUtils {
                     //以目标bean的每个属性为基准，去寻找原始bean属性相同的
                     for(Field trg:clazz.getDeclaredFields()){
                         //跳过常量和枚举
-                        if(trg.toString().contains("static")||trg.toString().contains("final")){
+                        if(Modifier.isStatic(trg.getModifiers())||Modifier.isFinal(trg.getModifiers())){
                             continue;
                         }
                         //跳过 List ArrayList HashMap Map Set 结构
@@ -156,7 +157,7 @@ public class BeanUtils {
             try {
                 for(Field field:clazz.getDeclaredFields()){
                     //跳过常量和枚举
-                    if(field.toString().contains("static")||field.toString().contains("final")){
+                    if(Modifier.isStatic(field.getModifiers())||Modifier.isFinal(field.getModifiers())){
                         continue;
                     }
                     //跳过 List ArrayList HashMap Map Set 结构
@@ -205,7 +206,7 @@ public class BeanUtils {
                         continue;
                     }
                     //跳过常量和枚举
-                    if(field.toString().contains("static")||field.toString().contains("final")){
+                    if(Modifier.isStatic(field.getModifiers())||Modifier.isFinal(field.getModifiers())){
                         continue;
                     }
                     //跳过标记为@Transient 注解的属性

@@ -206,7 +206,9 @@ public class UpdateUtil {
      * 安装APK
      */
     private void installAPK() {
-        if(!isDownload){
+        // Cleared here, so a later query of the same finished download opens no second installer.
+        if(isDownload){
+            isDownload=false;
             progressDialog.dismiss();
             String apkPath=path+fileName;
             // The installer is never opened for a file whose signer set differs from this app's.
@@ -281,15 +283,17 @@ public class UpdateUtil {
                 case DownloadManager.STATUS_SUCCESSFUL:
                     Log.v("down", "下载完成");
                     // Stops the progress thread before the installer opens.
-                    isDownload=false;
                     isRun=false;//下载完成暂停线程
                     Log.i("TAG:",path+fileName);
                     installAPK();
                     break;
                 case DownloadManager.STATUS_FAILED:
                     Log.i("down", "STATUS_FAILED");
-                    // Removes the failed entry, along with any partial file, from DownloadManager.
+                    // Removes the failed entry, along with any partial file, from DownloadManager,
+                    // and stops the progress thread and dialog.
                     dm.remove(downloadId);
+                    isRun=false;
+                    progressDialog.dismiss();
                     alertFailed();
                     break;
             }

@@ -109,11 +109,14 @@ public class MainActivity extends BaseActivity {
             UnreadMsgUtils.setSize(rtv_2_3, dp2px(7.5f));//设置圆角大小
         }
 
-        mCommonTabLayout.showMsg(3, 5);
-        mCommonTabLayout.setMsgMargin(3, 0.0F, 5.0F);
-        MsgView rtv_4_3 = mCommonTabLayout.getMsgView(3);
-        if (rtv_4_3 != null) {
-            rtv_4_3.setBackgroundColor(Color.parseColor("#6D8FB0"));
+        // Only with a fourth tab: CommonTabLayout moves a badge for a missing index onto the last tab.
+        if (mTitles.length > 3) {
+            mCommonTabLayout.showMsg(3, 5);
+            mCommonTabLayout.setMsgMargin(3, 0.0F, 5.0F);
+            MsgView rtv_4_3 = mCommonTabLayout.getMsgView(3);
+            if (rtv_4_3 != null) {
+                rtv_4_3.setBackgroundColor(Color.parseColor("#6D8FB0"));
+            }
         }
     }
 
@@ -131,8 +134,9 @@ public class MainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitOnClick();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exitOnClick() {
@@ -140,10 +144,12 @@ public class MainActivity extends BaseActivity {
             isExit = true;
             ToastUtils.shortToast("再按一次退出程序");
 
-            new Timer().schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         }
