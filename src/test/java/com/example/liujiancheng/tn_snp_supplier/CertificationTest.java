@@ -3,6 +3,8 @@ package com.example.liujiancheng.tn_snp_supplier;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -272,5 +275,53 @@ public class CertificationTest extends AppTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
         assertFalse(file.exists());
         assertEquals("", check(ROW, "3").video);
+    }
+
+    /** The surface as the window makes it (created and sized) or takes it away. */
+    private static void surface(ApplyMediaPlayActivity a, boolean shown) {
+        SurfaceView surface = a.findViewById(R.id.mSurfaceview);
+        for (SurfaceHolder.Callback cb : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            if (shown) {
+                cb.surfaceCreated(surface.getHolder());
+                cb.surfaceChanged(surface.getHolder(), 0, 480, 640);
+            } else {
+                cb.surfaceDestroyed(surface.getHolder());
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(ApplyMediaPlayActivity a, String name) throws Exception {
+        Field f = ApplyMediaPlayActivity.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(a);
+    }
+
+    @Test
+    public void inTheBackgroundTheCameraIsFreedUntilTheSurfaceReturnsAndARecordingEnds() throws Exception {
+        signIn("buyer", "采购员");
+        ActivityController<ApplyMediaPlayActivity> c = Robolectric.buildActivity(ApplyMediaPlayActivity.class,
+                new Intent().putExtra("rowId", ROW).putExtra("checkType", "2")).setup();
+        ApplyMediaPlayActivity a = c.get();
+        surface(a, true);
+        Camera before = field(a, "camera");
+        surface(a, false);
+        assertTrue(shadowOf(before).isReleased());
+        surface(a, true);
+        Camera camera = field(a, "camera");
+        assertTrue(shadowOf(camera).isPreviewing());
+
+        View button = a.findViewById(R.id.mBtnRecord);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        MediaRecorder recorder = field(a, "mRecorder");
+        assertEquals(camera, shadowOf(recorder).getCamera());
+        Files.write(new File(path(a)).toPath(), "mp4".getBytes());
+        ShadowMediaMetadataRetriever.addFrame(path(a), 1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        c.pause().stop();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        assertTrue(shadowOf(camera).isReleased());
+        c.restart().resume();
+        waitFor(() -> a.findViewById(R.id.mLlRecordOp).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.mBtnPlay).getVisibility());
     }
 }

@@ -36,6 +36,7 @@ import okhttp3.RequestBody;
 import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -219,6 +220,14 @@ public class ApplyMediaPlayActivity extends BaseActivity {
                     mRecorder.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Never started: released here, before the camera is locked again, and the touch
+                    // release must not stop it.
+                    mRecorder.release();
+                    recorderReleaseEnable = false;
+                    mStartedFlag = false;
+                    ToastUtils.shortToast("录制失败," + e.getMessage());
+                    finish();
+                    return;
                 }
 
                 mRecorder.start();
@@ -230,15 +239,15 @@ public class ApplyMediaPlayActivity extends BaseActivity {
     public String getDate() {
         Calendar ca = Calendar.getInstance();
         int year = ca.get(Calendar.YEAR);           // 获取年份
-        // Calendar.MONTH is zero-based, hence the +1 below. The fields are concatenated without
-        // separators or padding.
+        // Calendar.MONTH is zero-based, hence the +1 below. The fields are zero-padded, the hour
+        // on a 24-hour clock.
         int month = ca.get(Calendar.MONTH);         // 获取月份
         int day = ca.get(Calendar.DATE);            // 获取日
         int minute = ca.get(Calendar.MINUTE);       // 分
-        int hour = ca.get(Calendar.HOUR);           // 小时
+        int hour = ca.get(Calendar.HOUR_OF_DAY);    // 小时
         int second = ca.get(Calendar.SECOND);       // 秒
 
-        String date = "" + year + (month + 1) + day + hour + minute + second;
+        String date = String.format(Locale.US, "%d%02d%02d%02d%02d%02d", year, month + 1, day, hour, minute, second);
         Log.i(TAG, "date:" + date);
         return date;
     }
@@ -258,6 +267,7 @@ public class ApplyMediaPlayActivity extends BaseActivity {
         mBtnPlay.setVisibility(View.GONE);
 
         mMediaPlayer.reset();
+        mMediaPlayer.release();
         Log.i(TAG, "播放地址:" + path);
 
         Uri uri = Uri.parse(path);
@@ -338,6 +348,14 @@ public class ApplyMediaPlayActivity extends BaseActivity {
                 // Stops the one-second timer so it cannot call stopRecord after the surface is
                 // gone.
                 mHandler.removeCallbacks(mRunnable);
+                // A recording is stopped in onStop; otherwise the camera is released here and
+                // surfaceCreated opens it again.
+                if (cameraReleaseEnable && !mStartedFlag) {
+                    camera.lock();
+                    camera.stopPreview();
+                    camera.release();
+                    cameraReleaseEnable = false;
+                }
             }
         });
         mBtnRecord.setOnTouchListener(mOnTouchListener);
@@ -433,7 +451,7 @@ public class ApplyMediaPlayActivity extends BaseActivity {
             stopPlay();
         }
         if (mStartedFlag) {
-            stopPlay();
+            stopRecord();
         }
     }
 }
