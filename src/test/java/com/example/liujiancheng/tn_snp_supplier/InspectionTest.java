@@ -38,10 +38,13 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +136,12 @@ public class InspectionTest extends AppTest {
         ProductInspectionDetaileActivity other = start(ProductInspectionDetaileActivity.class, new Intent().putExtra("inspectionBatch", BATCH));
         waitToast("请求数据失败,检验批不存在");
         assertTrue(screenText(other).contains("加载失败~(≧▽≦)~啦啦啦."));
+        // with no batch loaded, the submit, the pickers and the photo upload only say so
+        for (int id : new int[]{R.id.inspection_uoload, R.id.delivery_order_result, R.id.delivery_order_usingDecision, R.id.delivery_order_upload}) {
+            ShadowToast.reset();
+            click(other, id);
+            assertEquals("暂无质检数据", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -187,6 +196,25 @@ public class InspectionTest extends AppTest {
         click(menu, R.id.inspection_again_upload);
         waitToast("提交数据失败,检验项不存在");
         assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void anItemResultStillWaitingToBeSentIsDroppedWhenTheScreenGoes() {
+        signIn("wms", "内部仓管员");
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        ActivityController<InspectionMenuActivity> c = Robolectric.buildActivity(InspectionMenuActivity.class,
+                new Intent().putExtra("inspectionBatch", BATCH).putExtra("inspectionId", "1")).setup();
+        InspectionMenuActivity menu = c.get();
+        ((EditText) menu.findViewById(R.id.inspection_home_result)).setText("实测1.58mm");
+        click(menu, R.id.inspection_home_determine);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        click(menu, R.id.inspection_again_upload);
+        c.pause().stop().destroy();
+        io.triggerActions();
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("", batch().inspections.get(0).judgment);
     }
 
     @Test
@@ -313,6 +341,14 @@ public class InspectionTest extends AppTest {
         File kept = new File(server.uploads(), batch().images.get(0));
         assertTrue(kept.getName().endsWith(picture.getName()));
         assertEquals(picture.length(), kept.length());
+
+        // a picture the gallery gives no file path for is refused, and the progress dialog goes
+        Gallery.path = null;
+        pick = photoFrom(a, R.id.btn_pop_album);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/2")));
+        assertEquals("提交数据异常,无法读取图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, batch().images.size());
 
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();

@@ -2,10 +2,12 @@ package com.example.liujiancheng.tn_snp_supplier;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -142,6 +144,9 @@ public class ScanInStockTest extends AppTest {
         row.findViewById(R.id.deliver_little_number).performClick();
         enterQuantity("700");
         assertEquals("填写内容有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        enterQuantity("");
+        assertEquals("填写内容有误，请重新输入", ShadowToast.getTextOfLatestToast());
         enterQuantity("590");
         assertEquals("590.0", text(row, R.id.deliver_little_number));
         row.findViewById(R.id.deliver_module_moveType).performClick();
@@ -215,6 +220,10 @@ public class ScanInStockTest extends AppTest {
         pay(a);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(android.R.id.message) != null
                 && ((TextView) d.findViewById(android.R.id.message)).getText().toString().contains("入库数量不足")));
+        // nothing is sent before the user confirms the shortfall
+        assertEquals("请选择当前库位在提交", ShadowToast.getTextOfLatestToast());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("提交数据失败"));
         assertEquals("提交数据失败，请重试,送货单行不可入库: 8000000103-10", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
@@ -296,6 +305,8 @@ public class ScanInStockTest extends AppTest {
         waitFor(() -> "提交数据失败，请重试'".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         row.findViewById(R.id.item_scanning_number).performClick();
+        enterQuantity("");
+        assertEquals("填写内容有误，请重新输入", ShadowToast.getTextOfLatestToast());
         enterQuantity("9000");
         pay(a);
         waitFor(a::isFinishing);
@@ -303,5 +314,36 @@ public class ScanInStockTest extends AppTest {
         Store.StockIn s = lastStockIn();
         assertEquals("8000000102-10-2002-9000-ST-105", s.delivOrderNo + "-" + s.itemNo + "-" + s.location + "-" + s.qty + "-" + s.unit + "-" + s.moveType);
         assertEquals(Store.RECEIVED, server.store().note("8000000102").status);
+    }
+
+    @Test
+    public void aDeliverysItemsKeepTheirTicksWhenRowsAreReusedAndOneWithoutADeliveredQuantityIsNotSent() {
+        signIn("wms", "内部仓管员");
+        Store.Note note = server.store().note("8000000102");
+        note.items.get(0).delivQty = "";
+        for (int n = 2; n <= 8; n++) {
+            Store.NoteItem i = new Store.NoteItem();
+            i.itemNo = n + "0";
+            i.purItemId = "10";
+            i.delivQty = "1000";
+            note.items.add(i);
+        }
+        ScanningCodeActivity list = start(ScanningCodeActivity.class, new Intent().putExtra(TnSapConst.QRSCAN, "DN8000000102"));
+        waitFor(() -> items(list).getChildCount() == 2 && items(list).getExpandableListAdapter().getChildrenCount(0) == 8);
+        items(list).getChildAt(1).findViewById(R.id.item_scanning_unit).performClick();
+        ScanningCodeDetaileActivity a = start(ScanningCodeDetaileActivity.class, shadowOf(list).getNextStartedActivity());
+        row(a, 2).findViewById(R.id.single_checkBox).performClick();
+        for (int p = 9; p >= 2; p--) {
+            assertEquals("row " + p, p == 2, ((CheckBox) row(a, p).findViewById(R.id.single_checkBox)).isChecked());
+        }
+
+        View row = row(a, 2);
+        row.findViewById(R.id.item_scanning_type).performClick();
+        pick("105");
+        row.findViewById(R.id.item_scanning_location).performClick();
+        pick("2002(");
+        pay(a);
+        assertEquals("请填写数量再提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.store().stockIns.size());
     }
 }

@@ -216,6 +216,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         s -> {
+                            progressDialog.dismiss();
                             // On success the whole list is reloaded without a keyword. On failure
                             // the toast shows getData() rather than getMessage().
                             if (s.getStatus() == 0) {
@@ -227,10 +228,10 @@ public class ApplyStorageOrderActivity extends BaseActivity {
                             }
                         }
                         , throwable -> {
+                            progressDialog.dismiss();
                             ToastUtils.shortToast("删除数据异常哦，" + throwable.getMessage());
                         }
                 );
-        progressDialog.dismiss();
 
     }
 

@@ -3,6 +3,7 @@ package com.example.liujiancheng.tn_snp_supplier.ui.apply.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
@@ -151,11 +152,12 @@ public class BallScanActivity extends BaseActivity implements QRCodeView.Delegat
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Runs for this request code whether the permission was granted or denied, because
-        // grantResults is not checked.
-        if (requestCode == REQUEST_CODE_CAMERA) {
+        // Restarts only once granted: after a denial the camera would fail and ask again, endlessly.
+        if (requestCode == REQUEST_CODE_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mQRCodeView.startCamera();
             mQRCodeView.startSpot();
+        } else if (requestCode == REQUEST_CODE_CAMERA) {
+            ToastUtils.shortToast("无相机权限,无法扫描");
         }
     }
 

@@ -222,6 +222,11 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
 
     @OnClick({R.id.inspection_uoload, R.id.delivery_order_result, R.id.delivery_order_usingDecision, R.id.delivery_order_numbers, R.id.delivery_order_numbers_bhg, R.id.delivery_order_upload})
     void ViewClcik(View view) {
+        // The submit, the pickers and the photo upload read the loaded batch; the counts do not.
+        if (mProductBeans == null && view.getId() != R.id.delivery_order_numbers && view.getId() != R.id.delivery_order_numbers_bhg) {
+            ToastUtils.shortToast("暂无质检数据");
+            return;
+        }
         switch (view.getId()) {
             case R.id.inspection_uoload://提交质检
                 uploadMSg();
@@ -489,14 +494,13 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
             // Create the File where the photo should go
             File photoFile = createImageFile();// Continue only if the File was successfully created
-            // EXTRA_OUTPUT is added only when the file was created. Without it, mCurrentPhotoPath
-            // keeps whatever it held before.
+            // The camera starts only with a file to write to: onActivityResult reads its path.
             if (photoFile != null) {
                 Uri photoURI = Uri.fromFile(photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                startActivityForResult(takePictureIntent, RESULT_CAMERA_IMAGE);
             }
         }
-        startActivityForResult(takePictureIntent, RESULT_CAMERA_IMAGE);
     }
 
     private File createImageFile() {
@@ -506,6 +510,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
             file = File.createTempFile(generateFileName(), ".jpg", storageDir);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.shortToast("创建照片文件失败," + e.getMessage());
         }
         if (file != null) {
             // This path is the only link between the capture request and the result handling in
@@ -623,6 +628,11 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             file = null;
+        }
+        if (file == null) {
+            ToastUtils.shortToast("提交数据异常,无法读取图片");
+            dialog.dismiss();
+            return;
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestBody);

@@ -155,6 +155,8 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
             // Any break leaves bn false and stops the loop at the first bad row. A row that passes
             // sets it true.
             boolean bn = false;
+            // The rows short of their lack limit; the user confirms them before anything is sent.
+            String lack_string = "";
             for (int j = 0; j < checkBeanList.size(); j++) {
                 //判断是否有库位或数量没有填写
                 if (checkBeanList.get(j).getLocation().equals("")) {
@@ -185,18 +187,16 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
                         double lackLimit = Double.parseDouble(checkBeanList.get(j).getLackLimit());   //短缺限额
                         //当前的限额-- 预计入库数量<送货的数量，提示用户
                         if ((order_num) < ((Files_num) * (1 - (lackLimit / 100)))) {
-                            DiaLogUtil.showNormalStringDialog(activity, "送货单号:" + checkBeanList.get(j).getDelivOrderNo() + "行号:" + checkBeanList.get(j).getItemNo() + "入库数量不足，请确定是否入库？？？", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    dialog.dismiss();
-                                }
-                            }, null);
+                            lack_string += "送货单号:" + checkBeanList.get(j).getDelivOrderNo() + "行号:" + checkBeanList.get(j).getItemNo() + "入库数量不足，";
                         }
                     }
                     bn = true;
                 }
             }
-            if (bn) {
+            if (bn && !lack_string.equals("")) {
+                String deliver = deliver_string;
+                DiaLogUtil.showNormalStringDialog(activity, lack_string + "请确定是否入库？？？", (dialog, which) -> initDeliveryCount(deliver), null);
+            } else if (bn) {
                 initDeliveryCount(deliver_string);
             } else {
                 ToastUtils.shortToast(apply_string);
@@ -308,7 +308,13 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
             });
             //确定
             dialog_Pbutton.setOnClickListener(v -> {
-                Double num = Double.parseDouble(dialog_num.getText().toString().trim());
+                Double num;
+                try {
+                    num = Double.parseDouble(dialog_num.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.shortToast("填写内容有误，请重新输入");
+                    return;
+                }
                 // Entering 0 closes the dialog without changing the row.
                 if (num != 0) {
                     //当前数量要小于或者等于超收限制数量

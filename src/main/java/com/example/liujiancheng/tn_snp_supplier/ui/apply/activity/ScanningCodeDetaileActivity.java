@@ -50,7 +50,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
      * this screen finishes.
      */
     public static ScanningListBean.ScanningBean mScanningBean;
-    private static ScanningCodeDetaileAdapter mScanningCodeDetaileAdapter;
+    private ScanningCodeDetaileAdapter mScanningCodeDetaileAdapter;
     private Double count = 0.0;//输入的数量
     private ProgressDialog progressDialog;
     private List<ScanningListBean.ScanningItemBean> mItemBeanList = new ArrayList<>();
@@ -168,7 +168,13 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         dialog_Nbutton.setOnClickListener(v -> alertDialog.dismiss());
         dialog_Pbutton.setOnClickListener(v -> {
             // Zero leaves the item unchanged, but the dialog still closes.
-            double isNumber = Double.parseDouble(num.getText().toString().trim());
+            double isNumber;
+            try {
+                isNumber = Double.parseDouble(num.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.shortToast("填写内容有误，请重新输入");
+                return;
+            }
 
             if (isNumber != 0) {
                 Log.i("conut", "数量=" + isNumber);
@@ -324,7 +330,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
             } else if (DataUtil.isEmpty(mItemBeanList.get(i).getInventoryLoc())) {
                 ToastUtils.shortToast("请选择库位再提交");
                 return;
-            } else if (DataUtil.isEmpty(mItemBeanList.get(i).getPurQty())) {
+            } else if (DataUtil.isEmpty(mItemBeanList.get(i).getDelivQty())) {
                 ToastUtils.shortToast("请填写数量再提交");
                 return;
             } else {

@@ -1,5 +1,6 @@
 package com.example.liujiancheng.tn_snp_supplier.ui.apply.adapter;
 
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,8 @@ public class ScanningCodeDetaileAdapter extends RecyclerView.Adapter {
     private ScanningListBean.ScanningBean mScanningBeans;
     private OnItemScanningClickListener mOnItemScanningClickListener;
     private CheckInterface mCheckInterface;
+    // The ticked item indexes, so a recycled row shows its own item's tick
+    private SparseBooleanArray mChecked = new SparseBooleanArray();
 
     /**
      * The bean is kept as given; getItemCount reads its delivery item list on every call, so that
@@ -98,6 +101,7 @@ public class ScanningCodeDetaileAdapter extends RecyclerView.Adapter {
             ((EntaanceViewHold)holder).item_scanning_sendNum.setText(mScanningBeans.getDeliveryItem().get(finalPosition).getDelivQty());
             ((EntaanceViewHold)holder).item_scanning_unit.setText(mScanningBeans.getDeliveryItem().get(finalPosition).getOrderUnit());
             ((EntaanceViewHold)holder).item_scanning_factory.setText(mScanningBeans.getDeliveryItem().get(finalPosition).getFactoryId());
+            ((EntaanceViewHold)holder).mCheckBox.setChecked(mChecked.get(finalPosition));
             // The same click types as ScanningCodeAdapter's item row, with the item index.
             ((EntaanceViewHold)holder).item_scanning_number.setOnClickListener(v -> mOnItemScanningClickListener.setOnItemScanningClickListener(1, position, finalPosition, v, mScanningBeans.getDeliveryItem().get(finalPosition).getPurQty()));
             ((EntaanceViewHold)holder).item_scanning_unit.setOnClickListener(v -> mOnItemScanningClickListener.setOnItemScanningClickListener(2, position, finalPosition, v, ""));
@@ -110,6 +114,7 @@ public class ScanningCodeDetaileAdapter extends RecyclerView.Adapter {
                     // the item index, not the adapter position.
                     CheckBox check = (CheckBox) v;
                     ((EntaanceViewHold)holder).mCheckBox.setChecked(check.isChecked());
+                    mChecked.put(finalPosition, check.isChecked());
                     // setCheckInterface must have been called before any checkbox is clicked,
                     // because the callback is invoked without a null check.
                     mCheckInterface.checkGroup(finalPosition,check.isChecked());
