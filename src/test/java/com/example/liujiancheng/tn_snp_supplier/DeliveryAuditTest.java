@@ -122,6 +122,16 @@ public class DeliveryAuditTest extends AppTest {
     }
 
     @Test
+    public void aRefusedLoadEndsTheRefreshAndSaysWhy() {
+        signIn("nobody", "采购员");
+        DeliveryAudioActivity a = start(DeliveryAudioActivity.class);
+        PtrFrameLayout ptr = a.findViewById(R.id.mPtrframe);
+        ptr.setDurationToClose(0);
+        ptr.setDurationToCloseHeader(0);
+        waitFor(() -> "请求失败,用户不存在".equals(ShadowToast.getTextOfLatestToast()) && !ptr.isRefreshing());
+    }
+
+    @Test
     public void cancelDropsThePlansAndReloads() {
         DeliveryAudioActivity a = auditList();
         ExpandableListView list = groups(a, 2);
@@ -184,6 +194,9 @@ public class DeliveryAuditTest extends AppTest {
         Dialog d = enterNumber(first, "700");
         assertEquals("填写内容有误，请重新输入", ShadowToast.getTextOfLatestToast());
         d.dismiss();
+        d = enterNumber(first, "");
+        assertTrue(d.isShowing());
+        d.dismiss();
         enterNumber(first, "200");
         assertEquals("200.0", first.getText().toString());
         click(row(rv, 2, R.id.save_to_change));
@@ -212,6 +225,21 @@ public class DeliveryAuditTest extends AppTest {
         click(row(rows(a), 2, R.id.save_to_change));
         waitFor(() -> "修改保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("310.0/300/", i.firstDeliveryCount + "/" + i.secondDeliveryCount + "/" + i.thirdDeliveryDate);
+    }
+
+    @Test
+    public void anEmptyOrRefusedDetailShowsNoRows() {
+        server.store().order("4500012302").items.clear();
+        Intent items = new Intent().putExtra("purVouchNo", "4500012302").putExtra("vouchItemNo", "20-");
+        signIn("buyer", "采购员");
+        RecyclerView rv = start(DeliveryAudioDetailedActivity.class, items).findViewById(R.id.recycleView);
+        waitFor(() -> rv.getAdapter() != null);
+        assertEquals(0, rv.getAdapter().getItemCount());
+
+        signIn("nobody", "采购员");
+        DeliveryAudioDetailedActivity refused = start(DeliveryAudioDetailedActivity.class, items);
+        waitFor(() -> "加载数据失败,用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.customEmptyView).getVisibility());
     }
 
     @Test

@@ -7,17 +7,21 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryConfirmActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryConfirmDetailedActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.DeliveryNoteActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +33,7 @@ import stubserver.Store;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +143,48 @@ public class DeliveryConfirmTest extends AppTest {
         pickDate(a, due);
         rv = list(a, 1);
         assertTrue(((TextView) row(rv, 0, R.id.pend_request_date)).getText().toString().endsWith("2026-12-22"));
+    }
+
+    @Test
+    public void aRefusedOrEmptyReloadStopsTheSpinnerAndDropsTheOldRows() {
+        signIn("sup1", "供应商");
+        ActivityController<DeliveryConfirmActivity> c = Robolectric.buildActivity(DeliveryConfirmActivity.class).setup();
+        DeliveryConfirmActivity a = c.get();
+        RecyclerView rv = list(a, 5);
+        signIn("nobody", "供应商");
+        c.pause().resume();
+        waitToast("请求失败,用户不存在");
+        assertFalse(((SwipeRefreshLayout) a.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.customEmptyView).getVisibility());
+        assertEquals(0, rv.getChildCount());
+
+        signIn("sup1", "供应商");
+        c.pause().resume();
+        list(a, 5);
+        search(a, "99999");
+        waitToast("当前暂无查询到此类订单信息");
+        assertEquals(0, rv.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h400dp")
+    public void aTickStaysWithItsItemWhenRowsAreReused() {
+        DeliveryConfirmActivity a = confirmList();
+        RecyclerView rv = a.findViewById(R.id.recycleView);
+        waitFor(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
+        click(row(rv, 0, R.id.single_checkBox));
+        for (int dy : new int[]{100, -100}) {
+            for (int i = 0; i < 20; i++) {
+                rv.scrollBy(0, dy);
+                idle();
+                for (int k = 0; k < rv.getChildCount(); k++) {
+                    View r = rv.getChildAt(k);
+                    boolean ticked = ((CheckBox) r.findViewById(R.id.single_checkBox)).isChecked();
+                    assertEquals(rv.getChildAdapterPosition(r) == 0, ticked);
+                }
+            }
+        }
+        assertEquals("创建送货单(1)", text(a, R.id.create_material));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.liujiancheng.tn_snp_supplier;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -125,6 +126,11 @@ public class DeliveryNoteTest extends AppTest {
         confirm(d, "1200.5");
         assertEquals("填写内容有误，请重新输入", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isShowing());
+        click(d.findViewById(R.id.dialog_increaseNum));
+        confirm(d, "1200.5");
+        assertTrue(d.isShowing());
+        confirm(d, "");
+        assertTrue(d.isShowing());
         confirm(d, "0");
         assertFalse(d.isShowing());
 
@@ -155,6 +161,18 @@ public class DeliveryNoteTest extends AppTest {
         c.pause().resume();
         waitFor(() -> screenText(list).contains("8000000103【送货单】2026-12-10 09:30:00\n【供应商】:100023苏州恒达精密机械有限公司\n"
                 + "【送货地址】:江苏省常州市武进区华东路88号 钢材库\n已取消"));
+    }
+
+    @Test
+    public void aNoteThatDidNotLoadShowsWhyAndCannotBeCancelled() {
+        signIn("nobody", "供应商");
+        DeliveryNoteDetailedActivity a = start(DeliveryNoteDetailedActivity.class,
+                new Intent().putExtra("delivOrderNo", "8000000103"));
+        waitFor(() -> "请求失败,送货单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.customEmptyView).getVisibility());
+        shadowOf(a).clickMenuItem(R.id.id_action_cancel);
+        assertEquals("送货单明细未加载，不能取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("已发货", note("8000000103").status);
     }
 
     @Test

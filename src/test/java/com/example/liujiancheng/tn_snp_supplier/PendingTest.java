@@ -13,6 +13,8 @@ import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.PendTreatmentA
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -124,8 +126,32 @@ public class PendingTest extends AppTest {
         ((TextView) detail.findViewById(R.id.pend_two_delivery_num)).setText("5251");
         submit(detail);
         assertEquals("当前配送计划数量不符合配送规定，请重新配送", ShadowToast.getTextOfLatestToast());
+        ((TextView) detail.findViewById(R.id.pend_two_delivery_num)).setText(".");
+        submit(detail);
+        assertEquals("当前配送计划数量不符合配送规定，请重新配送", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
         assertEquals("已查看", item("4500012301", "10").orderStatus);
+    }
+
+    @Test
+    public void aPlanSentBeforeTheLoadOrRefusedByTheServerKeepsTheScreen() {
+        signIn("sup1", "供应商");
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        PendTreatDetailedActivity detail = start(PendTreatDetailedActivity.class,
+                new Intent().putExtra("purVouchNo", "4500012301").putExtra("vouchItemNo", "10"));
+        plan(detail, R.id.pend_one_delivery_num, R.id.pend_one_delivery_date, "5000");
+        submit(detail);
+        assertEquals("订单数据未加载，请稍后再进行配送计划的提交", ShadowToast.getTextOfLatestToast());
+
+        io.triggerActions();
+        waitFor(() -> screenText(detail).contains("4500012301"));
+        item("4500012301", "10").delivFlag = "X";
+        submit(detail);
+        io.triggerActions();
+        waitFor(() -> "配送计划创建失败,该订单已结案".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
+        assertEquals("", item("4500012301", "10").firstDeliveryCount);
     }
 
     @Test

@@ -231,7 +231,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
      */
     private void initEmptyView() {
         mPtrFrameLayout.refreshComplete();
-        mToolbar.setTitle("待提交(" + 0 + ")");
+        mToolbar.setTitle("待审核(" + 0 + ")");
         totalPrice.setText("0");
         orderInfo.setVisibility(View.GONE);
         llCart.setVisibility(View.GONE);
@@ -248,13 +248,16 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mAuditListBean -> {
-                    // Only status 0 changes the screen. An empty list shows the placeholder
-                    // instead of the groups.
+                    // Status 0 with rows shows the groups. An empty list or another status shows
+                    // the placeholder instead.
                     if ((mAuditListBean.getStatus() == 0) && (mAuditListBean.getData().size() > 0)) {
                         initInspection(mAuditListBean.getData());
                         heldEmptyView();
                     } else if ((mAuditListBean.getStatus() == 0) && (mAuditListBean.getData().size() == 0)) {
                         ToastUtils.shortToast(",当前暂无订单的入库，快去采购啦");
+                        initEmptyView();
+                    } else {
+                        ToastUtils.shortToast("请求失败," + mAuditListBean.getMessage());
                         initEmptyView();
                     }
                 }, throwable -> {
@@ -447,7 +450,7 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
                         ToastUtils.shortToast("取消审核失败," + mRtnBean.getData());
                     }
                 }, throwable -> {
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, "取消审核失败", throwable);
                     ToastUtils.shortToast("取消审核失败," + throwable.getMessage());
                 });
     }

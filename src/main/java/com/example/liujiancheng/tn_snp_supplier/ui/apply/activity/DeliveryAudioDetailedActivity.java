@@ -74,6 +74,11 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
                 .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
+                    if (l.getStatus() != 0) {
+                        ToastUtils.shortToast("加载数据失败," + l.getMessage());
+                        initEmptyView();
+                        return;
+                    }
                     mBeanList = l.getData();
                     // Each load builds a new adapter over the new list, so the listeners must be
                     // attached again every time.
@@ -226,7 +231,13 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
 
         button1.setOnClickListener(v -> dialog.dismiss());
         button.setOnClickListener(v -> {
-            Double conut = Double.parseDouble(dialog_Num.getText().toString().trim());
+            Double conut;
+            try {
+                conut = Double.parseDouble(dialog_Num.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.shortToast("填写内容有误，请重新输入");
+                return;
+            }
             // Zero closes the dialog and leaves the row unchanged. A value above the order
             // quantity keeps the dialog open.
             if (conut != 0) {

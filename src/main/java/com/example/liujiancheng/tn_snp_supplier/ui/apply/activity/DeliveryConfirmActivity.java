@@ -95,12 +95,19 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
                         mConfirmAdapter.setOnItemClickListener(mOnItemMenuClick);
                         mConfirmAdapter.setCheckInterface(this);
                         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                        if (mRecyclerView.getItemDecorationCount() == 0)
                         mRecyclerView.addItemDecoration(new ListViewDecoration());
                         mRecyclerView.setAdapter(mConfirmAdapter);
                         // The selection is cleared here to match the new, unchecked rows.
                         heldEmptyView();
                     } else if (bean.getStatus() == 0 && (mBeanList.size() == 0)) {
                         ToastUtils.shortToast("当前暂无查询到此类订单信息");
+                        // The old rows go with the old list, as clicks index mBeanList.
+                        mRecyclerView.setAdapter(null);
+                        initEmptyView(bean.getStatus());
+                    } else {
+                        ToastUtils.shortToast("请求失败," + bean.getMessage());
+                        mRecyclerView.setAdapter(null);
                         initEmptyView(bean.getStatus());
                     }
 
@@ -112,6 +119,8 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
 
     private void heldEmptyView() {
         list.clear();
+        createMaterial.setText("创建送货单" + "(" + list.size() + ")");
+        totalCount.setText("" + list.size());
         mConfirmAdapter.notifyDataSetChanged();
         mSwipeRefreshLayout.setRefreshing(false);
         mCustomEmptyView.setVisibility(View.GONE);

@@ -119,6 +119,7 @@ public class DeliveryNoteActivity extends BaseActivity {
                 .subscribe(applyNoticeBean -> {
                     mNoteAdapter = new DeliveryNoteAdapter(applyNoticeBean.getData());
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    if (mRecyclerView.getItemDecorationCount() == 0)
                     mRecyclerView.addItemDecoration(new ListViewDecoration());
                     mNoteAdapter.setOnItemMenuClick(mOnItemMenuClick);
                     mRecyclerView.setAdapter(mNoteAdapter);

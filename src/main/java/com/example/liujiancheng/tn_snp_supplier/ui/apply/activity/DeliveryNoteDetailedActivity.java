@@ -51,8 +51,7 @@ public class DeliveryNoteDetailedActivity
     private DeliveryNoteDetailedAdapter mNoteDetailedAdapter;     //适配器
     /**
      * The quantity the open dialog works on. It is set from the tapped line when the dialog opens
-     * and changed by plus, minus and an accepted confirm, so the upper limit check reads this
-     * value.
+     * and changed by plus, minus and an accepted confirm.
      */
     private double count = 0;
     private String deliveryNumber;
@@ -108,7 +107,12 @@ public class DeliveryNoteDetailedActivity
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    // mBeanList stays null until the first response arrives; the dialog and the
+                    if (bean.getStatus() != 0) {
+                        initEmptyView();
+                        ToastUtils.shortToast("请求失败," + bean.getMessage());
+                        return;
+                    }
+                    // mBeanList stays null until the first good response; the dialog and the
                     // cancel menu both index into it.
                     mBeanList = bean.getData();
                     mNoteDetailedAdapter = new DeliveryNoteDetailedAdapter(activity, mBeanList);
@@ -145,6 +149,8 @@ public class DeliveryNoteDetailedActivity
             // An empty quantity counts as 0 so that parseDouble gets a number.
             deliveryQty = deliveryQty.equals("") ? "0" : deliveryQty;
             count = Double.parseDouble(deliveryQty);
+            // The upper limit is fixed here; plus and minus don't move it.
+            final double limit = count + Double.parseDouble(exceedingQuantityPermitted);
 
             //名称和数量
             EditText mEditText = (EditText) v.findViewById(R.id.dialog_num);//修改当前数量输入框
@@ -172,21 +178,27 @@ public class DeliveryNoteDetailedActivity
             mText4.setOnClickListener(v13 -> dialog.dismiss());
             //确认事件
             mText3.setOnClickListener(v14 -> {
-                // This local value shadows the field. The field still holds the quantity the limit
-                // is measured from.
-                double count = Double.parseDouble(mEditText.getText().toString().trim());
+                // This local value shadows the field.
+                double count;
+                try {
+                    count = Double.parseDouble(mEditText.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils.shortToast("填写内容有误，请重新输入");
+                    return;
+                }
                 // Zero closes the dialog without saving anything.
                 if (count == 0) {
                     dialog.dismiss();
                 } else {
-                    // Accepted when the value is no more than the excess plus the field quantity,
-                    // which is unchanged since the dialog opened or the last plus/minus.
-                    if (count <= Double.parseDouble(exceedingQuantityPermitted) + DeliveryNoteDetailedActivity.this.count) {
+                    // Accepted when the value is no more than the limit the dialog shows.
+                    if (count <= limit) {
                         Log.i("conut", "数量=" + count);
                         mEditText.setText(String.valueOf(count));
                         DeliveryNoteDetailedActivity.this.count = count;
                         deliveryNumber = String.valueOf(count);
                         // The local list is updated before the server request is sent.
+                        // A cancelled line is refused below and keeps its quantity.
+                        if (!"D".equals(mBeanList.get(position).getStatus()))
                         mBeanList.get(position).setDelivQty(deliveryNumber);
                         dialog.dismiss();
                         initDeliveryCount(position,deliveryNumber,mBeanList.get(position).getDelivOrderNo());
@@ -290,6 +302,10 @@ public class DeliveryNoteDetailedActivity
     //提交取消
     private void upLoadCancelDate() {
         // Only the first line's status decides, so the list must be loaded and non-empty.
+        if (mBeanList == null || mBeanList.isEmpty()) {
+            ToastUtils.shortToast("送货单明细未加载，不能取消");
+            return;
+        }
         if ("已取消".equals(mBeanList.get(0).getStatus()) || "D".equals(mBeanList.get(0).getStatus())) {
             ToastUtils.shortToast("当前送货单状态不允许取消");
             return;

@@ -317,6 +317,11 @@ public class PendTreatDetailedActivity extends BaseActivity {
      * */
     public void pendTreatPlanClick(){
 
+        // The ordered quantity and limit come with the load; until then nothing can be checked.
+        if (totleAmount == null) {
+            ToastUtils.shortToast("订单数据未加载，请稍后再进行配送计划的提交");
+            return;
+        }
         // DataUtil.isEmpty decides emptiness. A plan is refused if all six fields are empty, or if
         // any row has only a quantity or only a date. A row left fully empty is allowed.
         if (DataUtil.isEmpty(pendOneDeliveryNum.getText().toString())&&DataUtil.isEmpty(pendOneDeliveryDate.getText().toString())&&
@@ -357,7 +362,13 @@ public class PendTreatDetailedActivity extends BaseActivity {
             String threeDeliveryNum=pendThreeDeliveryNum.getText().toString().equals("")?"0":pendThreeDeliveryNum.getText().toString();
 
             // parseDouble throws on text that is not a number.
-            double sumAmount= Double.parseDouble(oneDeliveryNum)+Double.parseDouble(twoDeliveryNum)+Double.parseDouble(threeDeliveryNum);
+            double sumAmount;
+            try {
+                sumAmount= Double.parseDouble(oneDeliveryNum)+Double.parseDouble(twoDeliveryNum)+Double.parseDouble(threeDeliveryNum);
+            } catch (NumberFormatException e) {
+                ToastUtils.shortToast("当前配送计划数量不符合配送规定，请重新配送");
+                return;
+            }
             
             // The accepted total runs from the ordered quantity up to that quantity plus
             // excessiveLimit percent, both ends included. For an order of 100 with a limit of 10,
@@ -383,6 +394,11 @@ public class PendTreatDetailedActivity extends BaseActivity {
 
                         .subscribe(result -> {
 
+                            if (result.getStatus() != 0) {
+                                dialog. dismiss();
+                                ToastUtils.shortToast("配送计划创建失败,"+result.getData());
+                                return;
+                            }
                             ToastUtils.shortToast("配送计划创建成功");
 
                             dialog. dismiss();

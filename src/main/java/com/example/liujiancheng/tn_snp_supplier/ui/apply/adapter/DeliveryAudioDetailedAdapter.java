@@ -69,7 +69,8 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // There are three rows besides the beans: the header, the title and the create button.
-        return mBeanList.size() + 3;
+        // With no beans there are no rows at all, as the header reads the first bean.
+        return mBeanList.isEmpty() ? 0 : mBeanList.size() + 3;
     }
 
     @Override

@@ -69,11 +69,13 @@ public class DeliveryConfirmAdapter extends RecyclerView.Adapter<DeliveryConfirm
                 mBeanList.get(position).getOrderStatus(),
                 position, null, null));
     //单选框点击后同步状态，并通知回调
+    holder.mCheckBox.setChecked(mBeanList.get(position).isChoosed());
     holder.mCheckBox.setOnClickListener(
         v -> {
           // v is mCheckBox itself, so this keeps the state the click produced, and the callback
-          // receives the same value. The checked state is not stored in the adapter.
+          // receives the same value. The bean keeps it for the next bind of its row.
           holder.mCheckBox.setChecked(((CheckBox) v).isChecked());
+          mBeanList.get(position).setChoosed(((CheckBox) v).isChecked());
           mCheckInterface.checkGroup(position, ((CheckBox) v).isChecked());
         });
   }
