@@ -42,6 +42,9 @@ public class HistoryEndpoints {
 
     /** The delivery-note lines of an order item (all the user sees when purVouchNo is ""), newest first. */
     static Object deliveries(Store store, String user, String purVouchNo, String vouchItemNo) {
+        if (store.user(user) == null) {
+            return Reply.fail("用户不存在");
+        }
         List<JsonObject> out = new ArrayList<>();
         for (Store.Note n : store.visible(user, store.notes, n -> n.supplierAcct)) {
             if (!purVouchNo.isEmpty() && !purVouchNo.equals(n.purId)) {
@@ -69,6 +72,9 @@ public class HistoryEndpoints {
      * or material document number; vouchItemNo is the exact order item; "" = any.
      */
     static Object receipts(Store store, String user, String number, String vouchItemNo) {
+        if (store.user(user) == null) {
+            return Reply.fail("用户不存在");
+        }
         List<JsonObject> out = new ArrayList<>();
         for (Store.Receipt rc : store.receipts) {
             Store.Order o = store.order(rc.purId);

@@ -17,6 +17,7 @@ import com.example.liujiancheng.tn_snp_supplier.bean.DebitInvoiceResponse;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.TicketConfirmActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.TicketDetailActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.TicketMainListActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.adapter.TicketMainAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.wildma.pictureselector.PictureBean;
@@ -124,6 +125,12 @@ public class InvoiceTest extends AppTest {
         assertEquals("创建时间：2026-12-02 09:00:00", ((TextView) row(rv, 0, R.id.publish_data)).getText());
         assertEquals("供应商：100023 金额：12480.00 扣款：200.00", ((TextView) row(rv, 0, R.id.ticket_info)).getText());
         SmartRefreshLayout srl = a.findViewById(R.id.swipeRefreshLayout);
+        // a failed page is asked for again by the next load
+        System.setProperty("snp.server", server.url() + "gone/");
+        assertTrue(srl.autoLoadMore());
+        waitFor(() -> "请求失败,HTTP 404 Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        list(a, 20);
+        System.setProperty("snp.server", server.url());
         assertTrue(srl.autoLoadMore());
         list(a, 28);
         assertFalse(srl.autoLoadMore());
@@ -167,6 +174,51 @@ public class InvoiceTest extends AppTest {
         back(list, a);
         RecyclerView rv = list(list, 3);
         waitFor(() -> "待开票".equals(((TextView) row(rv, 0, R.id.statusDes)).getText().toString()));
+    }
+
+    /** Tapping a row opens the bill it shows, also after a row above it went. */
+    @Test
+    public void aRowOpensItsOwnBillAfterRowsMove() {
+        TicketMainListActivity list = bills(3);
+        RecyclerView rv = list.findViewById(R.id.recycleView);
+        ((TicketMainAdapter) rv.getAdapter()).getData().remove(0);
+        rv.getAdapter().notifyItemRemoved(0);
+        list(list, 2);
+        TicketDetailActivity a = open(list, 0, TicketDetailActivity.class, 1002);
+        assertEquals("JS2026110015", text(a, R.id.ticket_title));
+    }
+
+    @Test
+    public void failuresAreShownAndTheScreensStay() {
+        TicketMainListActivity list = bills(3);
+        TicketConfirmActivity confirm = open(list, 0, TicketConfirmActivity.class, 1001);
+        TicketDetailActivity detail = open(list, 1, TicketDetailActivity.class, 1002);
+        RecyclerView rv = list(detail, 1);
+        server.stop();
+        click(titleButton(confirm));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败,"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(confirm.isFinishing());
+
+        ShadowToast.reset();
+        click(row(rv, 0, R.id.ticket_del));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败,"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        click(detail.findViewById(R.id.btn_return));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败,"));
+        ShadowToast.reset();
+        ((SmartRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败,"));
+        list(detail, 1);
+
+        server = stubserver.SupplierServer.start(0);
+        System.setProperty("snp.server", server.url());
+        server.store().bills.remove(1);
+        ((SmartRefreshLayout) detail.findViewById(R.id.swipeRefreshLayout)).autoRefresh();
+        waitFor(() -> "对账单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("JS2026110015", text(detail, R.id.ticket_title));
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.HistoryMenuActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.OrderHistoryActivity;
 import com.example.liujiancheng.tn_snp_supplier.ui.apply.activity.ReceivRecordsActivity;
+import com.example.liujiancheng.tn_snp_supplier.ui.apply.fragment.HistoryReceiveDetailedFragment;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import org.junit.After;
@@ -23,7 +24,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -132,6 +141,8 @@ public class OrderHistoryTest extends AppTest {
         r.orderUnitRecqty = "600";
         r.basicUnit = "ST";
         server.store().receipts.add(r);
+        // the tabs of another order line, built meanwhile, leave this tab's line as it is
+        HistoryReceiveDetailedFragment.getInstance("4500012301", "10");
         pull(received);
         waitFor(() -> rows(received) == 2);
         assertEquals("[5000034600, PC]", "[" + texts(received).get(2) + ", " + texts(received).get(10) + "]");
@@ -148,6 +159,53 @@ public class OrderHistoryTest extends AppTest {
     }
 
     @Test
+    public void refusedRecordsShowTheFailure() {
+        signIn("nobody", "供应商");
+        HistoryMenuActivity a = openOrder("4500012302", "10");
+        View sent = tab(a, 1);
+        waitFor(() -> texts(sent).contains("加载失败~(≧▽≦)~啦啦啦."));
+        assertFalse(((SwipeRefreshLayout) sent.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        View received = tab(a, 2);
+        waitFor(() -> texts(received).contains("加载失败~(≧▽≦)~啦啦啦."));
+        assertEquals("加载数据失败,用户不存在", ShadowToast.getTextOfLatestToast());
+
+        ReceivRecordsActivity records = start(ReceivRecordsActivity.class);
+        waitFor(() -> screenText(records).contains("加载失败~(≧▽≦)~啦啦啦."));
+        assertEquals("请求失败,用户不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The order's detail is asked for, the user leaves before the answer: it fills nothing. */
+    @Test
+    public void leavingAnOrderEndsItsRequest() throws Exception {
+        signIn("sup1", "供应商");
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.from(io));
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        server.store().orders = new ArrayList<Store.Order>(server.store().orders) {
+            @Override
+            public Iterator<Store.Order> iterator() {
+                asked.countDown();
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                return super.iterator();
+            }
+        };
+        View detail = tab(openOrder("4500012302", "10"), 0);
+        assertTrue(asked.await(10, TimeUnit.SECONDS));
+        order.pause().stop().destroy();
+        order = null;
+        answer.countDown();
+        io.shutdown();
+        assertTrue(io.awaitTermination(10, TimeUnit.SECONDS));
+        idle();
+        assertEquals("", text(detail, R.id.pend_num_order));
+    }
+
+    @Test
     public void receiptRecordsSearchAndRefresh() throws Exception {
         signIn("sup1", "供应商");
         ReceivRecordsActivity a = start(ReceivRecordsActivity.class);
@@ -161,6 +219,7 @@ public class OrderHistoryTest extends AppTest {
 
         pull(root);
         waitFor(() -> rows(root) == 2);
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.recycleView)).getItemDecorationCount());
 
         signIn("sup2", "供应商");
         ReceivRecordsActivity other = start(ReceivRecordsActivity.class);

@@ -19,6 +19,7 @@ import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -78,6 +79,7 @@ public class ApplyFieldCertificationActivity extends BaseActivity implements App
 
     private void initData(String msg) {
         RetrofitHelper.queryListInfo().SupplierSceneAttestPhone(PreferenceUtil.getString(TnSapConst.USER, TnSapConst.EMPTY), msg)
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {

@@ -106,7 +106,8 @@ public class PublicityNoticeActivity extends BaseActivity {
                     // old one. This keeps list and the adapter's data the same object.
                     list = applyNoticeBean.getData();
                     mSwipeMenuRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-                    mSwipeMenuRecyclerView.addItemDecoration(new ListViewDecoration());
+                    if (mSwipeMenuRecyclerView.getItemDecorationCount() == 0)
+                        mSwipeMenuRecyclerView.addItemDecoration(new ListViewDecoration());
                     mSwipeMenuRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
                     mSwipeMenuRecyclerView.setSwipeMenuItemClickListener(menuItemClickListener);
                     mNoticeAdapter = new PublicityNoticeAdapter(list);

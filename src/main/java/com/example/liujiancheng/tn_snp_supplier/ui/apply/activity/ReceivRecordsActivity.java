@@ -109,10 +109,16 @@ public class ReceivRecordsActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(historyReceiveBean -> {
+                    if (historyReceiveBean.getStatus() != 0) {
+                        ToastUtils.shortToast("请求失败," + historyReceiveBean.getMessage());
+                        initEmptyView();
+                        return;
+                    }
                     // A new adapter is built on every load, whether the load is plain or a search.
                     mReceiveAdapter = new HistoryReceiveAdapter(historyReceiveBean.getData());
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-                    mRecyclerView.addItemDecoration(new ListViewDecoration());
+                    if (mRecyclerView.getItemDecorationCount() == 0)
+                        mRecyclerView.addItemDecoration(new ListViewDecoration());
                     mRecyclerView.setAdapter(mReceiveAdapter);
                     heldEmptyView();
                 }, throwable -> {

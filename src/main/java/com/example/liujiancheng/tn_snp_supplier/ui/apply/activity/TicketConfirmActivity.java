@@ -105,6 +105,9 @@ public class TicketConfirmActivity extends BaseActivity {
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();
                                 }
+                            }, throwable -> {
+                                TipDialog.dismiss();
+                                ToastUtils.longToast("请求失败," + throwable.getMessage());
                             });
                     return false;
                 });

@@ -179,6 +179,9 @@ public class TicketDetailActivity extends BaseActivity {
                         ToastUtils.longToast(response.getMessage());
                         mSwipeRefreshLayout.autoRefresh();
                     }
+                }, throwable -> {
+                    TipDialog.dismiss();
+                    ToastUtils.longToast("请求失败," + throwable.getMessage());
                 });
     }
 
@@ -227,6 +230,10 @@ public class TicketDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResponse<DebitInvoiceResponse> response) -> {
+                    if (response.getStatus() != 0) {
+                        ToastUtils.longToast(response.getMessage());
+                        return;
+                    }
                     // The header is redrawn from every response before the records are merged.
                     buildView(response.getData());
                     if (isRefresh) {
@@ -245,7 +252,7 @@ public class TicketDetailActivity extends BaseActivity {
                         mSwipeRefreshLayout.setEnableLoadMore(false);
                     }
                     adapter.notifyDataSetChanged();
-                });
+                }, throwable -> ToastUtils.longToast("请求失败," + throwable.getMessage()));
     }
 
     /**
@@ -281,6 +288,9 @@ public class TicketDetailActivity extends BaseActivity {
                     } else {
                         mSwipeRefreshLayout.autoRefresh();
                     }
+                }, throwable -> {
+                    TipDialog.dismiss();
+                    ToastUtils.longToast("请求失败," + throwable.getMessage());
                 });
     }
 
@@ -305,6 +315,9 @@ public class TicketDetailActivity extends BaseActivity {
                         } else {
                             mSwipeRefreshLayout.autoRefresh();
                         }
+                    }, throwable -> {
+                        TipDialog.dismiss();
+                        ToastUtils.longToast("请求失败," + throwable.getMessage());
                     });
 
         } catch (Exception e) {

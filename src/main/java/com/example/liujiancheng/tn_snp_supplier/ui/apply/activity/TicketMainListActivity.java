@@ -25,6 +25,7 @@ import com.example.liujiancheng.tn_snp_supplier.ui.apply.adapter.TicketMainAdapt
 import com.example.liujiancheng.tn_snp_supplier.utils.DataUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.PreferenceUtil;
 import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
+import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.AppTimePickerView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 import com.kongzue.titlebar.TitleBar;
@@ -207,6 +208,12 @@ public class TicketMainListActivity extends BaseActivity {
                         mSwipeRefreshLayout.setEnableLoadMore(false);
                     }
                     adapter.notifyDataSetChanged();
+                }, throwable -> {
+                    // The failed page is asked for again by the next load
+                    if (!isRefresh) {
+                        current--;
+                    }
+                    ToastUtils.longToast("请求失败," + throwable.getMessage());
                 });
     }
 

@@ -37,7 +37,11 @@ public abstract class BaseNormalAdapter<T, VM extends RecyclerView.ViewHolder> e
     @Override
     public void onBindViewHolder(VM holder, int position) {
         if (onItemClickListener != null)
-            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, position));
+            holder.itemView.setOnClickListener(v -> {
+                // The row's position now: rows may have moved since it was bound
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    onItemClickListener.onItemClick(v, holder.getAdapterPosition());
+            });
 
         onBindViewHolderOperator(holder, position);
     }

@@ -30,20 +30,23 @@ public class HistoryReceiveDetailedFragment extends BaseFragment {
     CustomEmptyView mCustomEmptyView;
     private HistoryReceiveAdapter mReceiveAdapter;
     /**
-     * These are static, so every instance queries with the arguments of the most recent
-     * getInstance call, refreshes included.
+     * Read from the arguments getInstance sets, so each instance queries its own order line,
+     * refreshes included.
      */
-    static String purVouchNo;
-    static String vouchItemNo;
+    String purVouchNo;
+    String vouchItemNo;
     static HistoryReceiveDetailedFragment historyReceiveDetailedFragment;
 
     public static HistoryReceiveDetailedFragment getInstance(String purVouchNo, String vouchItemNo) {
-        HistoryReceiveDetailedFragment.purVouchNo = purVouchNo;
-        HistoryReceiveDetailedFragment.vouchItemNo = vouchItemNo;
+        Bundle args = new Bundle();
+        args.putString("purVouchNo", purVouchNo);
+        args.putString("vouchItemNo", vouchItemNo);
         if (historyReceiveDetailedFragment == null) {
             synchronized (HistoryReceiveDetailedFragment.class) {
                 if (historyReceiveDetailedFragment == null) {
-                    return new HistoryReceiveDetailedFragment();
+                    HistoryReceiveDetailedFragment fragment = new HistoryReceiveDetailedFragment();
+                    fragment.setArguments(args);
+                    return fragment;
                 }
             }
         }
@@ -70,6 +73,8 @@ public class HistoryReceiveDetailedFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
+        purVouchNo = getArguments().getString("purVouchNo");
+        vouchItemNo = getArguments().getString("vouchItemNo");
         //设置刷新图标颜色
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
@@ -85,7 +90,7 @@ public class HistoryReceiveDetailedFragment extends BaseFragment {
 
     /**
      * Status 0 with rows builds a new adapter and layout manager on every load. Status 0 with no
-     * rows shows empty view type 1. Other statuses match neither branch.
+     * rows shows empty view type 1. Other statuses show the load-failure text (type 2).
      */
     private void initData() {
         //接口
@@ -98,11 +103,15 @@ public class HistoryReceiveDetailedFragment extends BaseFragment {
                     if (applyNoticeBean.getStatus() == 0 && applyNoticeBean.getData().size() > 0) {
                         mReceiveAdapter = new HistoryReceiveAdapter(applyNoticeBean.getData());
                         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                        mRecyclerView.addItemDecoration(new ListViewDecoration());
+                        if (mRecyclerView.getItemDecorationCount() == 0)
+                            mRecyclerView.addItemDecoration(new ListViewDecoration());
                         mRecyclerView.setAdapter(mReceiveAdapter);
                         heldEmptyView();
                     } else if (applyNoticeBean.getStatus() == 0 && applyNoticeBean.getData().size() == 0) {
                         initEmptyView(1);
+                    } else {
+                        ToastUtils.shortToast("加载数据失败," + applyNoticeBean.getMessage());
+                        initEmptyView(2);
                     }
 
                 }, throwable -> {

@@ -30,20 +30,23 @@ public class HistorySendDetailedFragment extends BaseFragment {
     CustomEmptyView mCustomEmptyView;
     private HistoryDetailedAdapter mDetailedAdapter;
     /**
-     * These are static, so every instance queries with the arguments of the most recent
-     * getInstance call, refreshes included.
+     * Read from the arguments getInstance sets, so each instance queries its own order line,
+     * refreshes included.
      */
-    static String purVouchNo;
-    static String vouchItemNo;
+    String purVouchNo;
+    String vouchItemNo;
     static HistorySendDetailedFragment historySendDetailedFragment;
 
     public static HistorySendDetailedFragment getInstance(String purVouchNo, String vouchItemNo) {
-        HistorySendDetailedFragment.purVouchNo = purVouchNo;
-        HistorySendDetailedFragment.vouchItemNo = vouchItemNo;
+        Bundle args = new Bundle();
+        args.putString("purVouchNo", purVouchNo);
+        args.putString("vouchItemNo", vouchItemNo);
         if (historySendDetailedFragment == null) {
             synchronized (HistorySendDetailedFragment.class) {
                 if (historySendDetailedFragment == null) {
-                    return new HistorySendDetailedFragment();
+                    HistorySendDetailedFragment fragment = new HistorySendDetailedFragment();
+                    fragment.setArguments(args);
+                    return fragment;
                 }
             }
         }
@@ -69,6 +72,8 @@ public class HistorySendDetailedFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
+        purVouchNo = getArguments().getString("purVouchNo");
+        vouchItemNo = getArguments().getString("vouchItemNo");
         //设置刷新图标颜色
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
@@ -84,7 +89,7 @@ public class HistorySendDetailedFragment extends BaseFragment {
 
     /**
      * Status 0 with rows builds a new adapter and layout manager on every load. Status 0 with no
-     * rows shows empty view type 1. Other statuses match neither branch.
+     * rows shows empty view type 1. Other statuses show the load-failure text (type 2).
      */
     private void initData() {
         //接口
@@ -97,11 +102,15 @@ public class HistorySendDetailedFragment extends BaseFragment {
                     if (applyNoticeBean.getStatus() == 0 && applyNoticeBean.getData().size() > 0) {
                         mDetailedAdapter = new HistoryDetailedAdapter(applyNoticeBean.getData());
                         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                        mRecyclerView.addItemDecoration(new ListViewDecoration());
+                        if (mRecyclerView.getItemDecorationCount() == 0)
+                            mRecyclerView.addItemDecoration(new ListViewDecoration());
                         mRecyclerView.setAdapter(mDetailedAdapter);
                         heldEmptyView();
                     } else if (applyNoticeBean.getStatus() == 0 && applyNoticeBean.getData().size() == 0) {
                         initEmptyView(1);
+                    } else {
+                        ToastUtils.shortToast("加载数据失败," + applyNoticeBean.getMessage());
+                        initEmptyView(2);
                     }
 
                 }, throwable -> {
