@@ -96,7 +96,7 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
                         mConfirmAdapter.setCheckInterface(this);
                         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         if (mRecyclerView.getItemDecorationCount() == 0)
-                        mRecyclerView.addItemDecoration(new ListViewDecoration());
+                            mRecyclerView.addItemDecoration(new ListViewDecoration());
                         mRecyclerView.setAdapter(mConfirmAdapter);
                         // The selection is cleared here to match the new, unchecked rows.
                         heldEmptyView();

@@ -120,7 +120,7 @@ public class DeliveryNoteActivity extends BaseActivity {
                     mNoteAdapter = new DeliveryNoteAdapter(applyNoticeBean.getData());
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     if (mRecyclerView.getItemDecorationCount() == 0)
-                    mRecyclerView.addItemDecoration(new ListViewDecoration());
+                        mRecyclerView.addItemDecoration(new ListViewDecoration());
                     mNoteAdapter.setOnItemMenuClick(mOnItemMenuClick);
                     mRecyclerView.setAdapter(mNoteAdapter);
                     heldEmptyView();

@@ -199,7 +199,7 @@ public class DeliveryNoteDetailedActivity
                         // The local list is updated before the server request is sent.
                         // A cancelled line is refused below and keeps its quantity.
                         if (!"D".equals(mBeanList.get(position).getStatus()))
-                        mBeanList.get(position).setDelivQty(deliveryNumber);
+                            mBeanList.get(position).setDelivQty(deliveryNumber);
                         dialog.dismiss();
                         initDeliveryCount(position,deliveryNumber,mBeanList.get(position).getDelivOrderNo());
                     } else {
