@@ -66,7 +66,11 @@ public class DeliveryAuditTest extends AppTest {
      * until its animation time has passed, which the paused main looper's clock never reaches.
      */
     private DeliveryAudioActivity auditList() {
-        signIn("buyer", "采购员");
+        return auditList("buyer");
+    }
+
+    private DeliveryAudioActivity auditList(String user) {
+        signIn(user, "采购员");
         DeliveryAudioActivity a = start(DeliveryAudioActivity.class);
         PtrFrameLayout ptr = a.findViewById(R.id.mPtrframe);
         ptr.setDurationToClose(0);
@@ -123,11 +127,7 @@ public class DeliveryAuditTest extends AppTest {
 
     @Test
     public void aRefusedLoadEndsTheRefreshAndSaysWhy() {
-        signIn("nobody", "采购员");
-        DeliveryAudioActivity a = start(DeliveryAudioActivity.class);
-        PtrFrameLayout ptr = a.findViewById(R.id.mPtrframe);
-        ptr.setDurationToClose(0);
-        ptr.setDurationToCloseHeader(0);
+        PtrFrameLayout ptr = auditList("nobody").findViewById(R.id.mPtrframe);
         waitFor(() -> "请求失败,用户不存在".equals(ShadowToast.getTextOfLatestToast()) && !ptr.isRefreshing());
     }
 
