@@ -111,12 +111,11 @@ public interface UpLoadInterface {
 
 
     /**
-     * Goes to inspectionFileUpload, not to inspectionBatchSubmit, despite the method name. It
-     * takes only the batch and one file part.
+     * Takes only the batch and one file part.
      */
     @Multipart
     @POST("inspectionFileUpload")
-    Observable<ApplyDetailedBean> gggginspectionBatchSubmit (@Part("inspectionBatch") String inspectionBatch , @Part MultipartBody.Part file);
+    Observable<ApplyDetailedBean> inspectionFileUpload (@Part("inspectionBatch") String inspectionBatch , @Part MultipartBody.Part file);
 
 
 

@@ -636,7 +636,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
-        RetrofitHelper.upLoadListInfo().gggginspectionBatchSubmit(mProductBeans.getInspectionBatch(), body)
+        RetrofitHelper.upLoadListInfo().inspectionFileUpload(mProductBeans.getInspectionBatch(), body)
                 .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
