@@ -18,7 +18,7 @@ public class UserMessageSendActivity extends BaseActivity {
     public final String TAG = UserMessageSendActivity.class.getSimpleName();
 
     @BindView(R.id.toolbar)
-    Toolbar mToolbarl;
+    Toolbar mToolbar;
     @BindView(R.id.ediText_setting_abouts)
     EditText mEditText;
 
@@ -37,10 +37,10 @@ public class UserMessageSendActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        mToolbarl.setTitle(R.string.message_help);
-        mToolbarl.setNavigationIcon(R.mipmap.action_button_back_pressed_light);
+        mToolbar.setTitle(R.string.message_help);
+        mToolbar.setNavigationIcon(R.mipmap.action_button_back_pressed_light);
         // The back arrow closes only this screen and returns to whichever activity started it.
-        mToolbarl.setNavigationOnClickListener(v -> finish());
+        mToolbar.setNavigationOnClickListener(v -> finish());
     }
 
     /**

@@ -28,7 +28,7 @@ public class UserMessageSendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbarl = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbarl'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mEditText = Utils.findRequiredViewAsType(source, R.id.ediText_setting_abouts, "field 'mEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.setting_abouts, "method 'settingAboutLayout'");
     settingAboutsView = view;
@@ -48,7 +48,7 @@ public class UserMessageSendActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mToolbarl = null;
+    target.mToolbar = null;
     target.mEditText = null;
 
     // The click listener is removed before the reference is dropped, so the view no longer calls
