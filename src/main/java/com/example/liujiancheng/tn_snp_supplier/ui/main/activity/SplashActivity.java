@@ -46,12 +46,12 @@ public class SplashActivity extends BaseActivity {
 
         requestStoragePermissions(activity);
 
-        mParticleView.setOnParticleAnimListener(this::getVersionCode);
+        mParticleView.setOnParticleAnimListener(this::onParticleAnimEnd);
         mParticleView.startAnim();
     }
 
 
-    private void getVersionCode() {
+    private void onParticleAnimEnd() {
         finishTask();
     }
 
