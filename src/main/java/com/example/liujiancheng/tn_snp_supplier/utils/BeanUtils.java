@@ -36,11 +36,11 @@ public class BeanUtils {
                 // "class a.b.Outer$Inner" becomes "a.b.Outer". The outer class is built with its
                 // no-arg constructor and passed to the inner class's first declared constructor,
                 // which must take only that instance. A static nested class needs no outer instance.
-                Class<?> a = Class.forName(clazz.toString().split("\\$")[0].substring("class ".length()));
+                Class<?> outerClass = Class.forName(clazz.toString().split("\\$")[0].substring("class ".length()));
                 //获取构造器
                 Constructor<T>[] constructors = (Constructor<T>[]) clazz.getDeclaredConstructors();
                 constructors[0].setAccessible(true);
-                return constructors[0].newInstance(a.newInstance());
+                return constructors[0].newInstance(outerClass.newInstance());
             }
             return  clazz.newInstance();
         } catch (InstantiationException e) {
