@@ -70,11 +70,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHold> 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(NewsViewHold holder, int i) {
-        holder.setDate(newsImage[i], newsTitle[i], newsTitleMessage[i], "2017/12/26");
+    public void onBindViewHolder(NewsViewHold holder, int position) {
+        holder.setDate(newsImage[position], newsTitle[position], newsTitleMessage[position], "2017/12/26");
         // Appending "" turns the int into text; passing the bare int to setText would be read as a
         // string resource id.
-        holder.messageCount.setText(newsTitleCount[i] + "");
+        holder.messageCount.setText(newsTitleCount[position] + "");
         // The badge hides on a zero count, as in the first two rows. The "0" check works only
         // because the line above writes the count as plain digits.
         holder.messageCount.setVisibility("0".equals(holder.messageCount.getText()) ? View.GONE : View.VISIBLE);
@@ -82,7 +82,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHold> 
 
     @NonNull
     @Override
-    public NewsViewHold onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public NewsViewHold onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new NewsViewHold(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news_layout, viewGroup, false));
     }
 
