@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.example.liujiancheng.tn_snp_supplier.R;
 import com.example.liujiancheng.tn_snp_supplier.base.activitys.BaseAppActivity;
 import com.example.liujiancheng.tn_snp_supplier.utils.ActivityManager;
+import com.jaeger.library.StatusBarUtil;
 import com.trello.rxlifecycle.ActivityEvent;
 
 import java.util.List;
@@ -123,7 +124,7 @@ public abstract class BaseActivity extends BaseAppActivity {
         // 沉浸式状态栏
         //透明状态栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary));
         // 绑定Butterknife
         ButterKnife.bind(this);
         mAppContext = this.getApplicationContext();

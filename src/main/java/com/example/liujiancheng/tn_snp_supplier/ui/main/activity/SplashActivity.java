@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.wangyuwei.particleview.ParticleView;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class SplashActivity extends BaseActivity {
@@ -74,7 +75,7 @@ public class SplashActivity extends BaseActivity {
      * 延时跳转下个页面
      */
     private void setUpSplash() {
-        rx.Observable
+        Observable
                 .timer(2000, TimeUnit.MILLISECONDS)
                 .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .observeOn(AndroidSchedulers.mainThread())
