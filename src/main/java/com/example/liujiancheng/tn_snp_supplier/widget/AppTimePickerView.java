@@ -26,7 +26,7 @@ public class AppTimePickerView extends TimePickerView {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (cancelClickListener != null && "cancel".equals((String) v.getTag())) {
+        if (cancelClickListener != null && "cancel".equals(v.getTag())) {
             cancelClickListener.onClick(v);
         }
     }
