@@ -29,8 +29,7 @@ public class HomePageFragment extends BaseFragment {
      * Creates a new instance on every call, unlike the shared detail fragment.
      */
     public static HomePageFragment getInstance() {
-        HomePageFragment homePageFragment = new HomePageFragment();
-        return homePageFragment;
+        return new HomePageFragment();
     }
 
     @Override
