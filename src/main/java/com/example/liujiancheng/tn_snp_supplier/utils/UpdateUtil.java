@@ -222,7 +222,7 @@ public class UpdateUtil {
             //执行动作
             intent.setAction(Intent.ACTION_VIEW);
             //执行的数据类型
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri contentUri = FileProvider.getUriForFile(ctx,"com.example.liujiancheng.tn_snp_supplier.fileProvider",new File(apkPath));
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
