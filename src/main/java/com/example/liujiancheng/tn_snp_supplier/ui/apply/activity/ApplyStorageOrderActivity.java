@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,6 +25,8 @@ import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.CustomEmptyView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
+import com.trello.rxlifecycle.RxLifecycle;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
@@ -119,7 +122,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
         // Sends the user stored under preference key "user" (empty string if unset) and the
         // keyword. Results are handled on the main thread.
         RetrofitHelper.queryListInfo().queryInventoryLocation(PreferenceUtil.getString("user", ""), Keyword)
-                .compose(com.trello.rxlifecycle.RxLifecycle.bindActivity(lifecycleSubject))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -180,7 +183,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
      */
     private OnSwipeMenuItemClickListener menuItemClickListener = new OnSwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(com.yanzhenjie.recyclerview.swipe.Closeable menuBridge, int position, int menuPosition, int direction) {
+        public void onItemClick(Closeable menuBridge, int position, int menuPosition, int direction) {
             // position is the adapter row and is used to index mInventoryLocationBean.
             if (menuPosition == 0) {
                 upload(position);// 删除
@@ -193,8 +196,8 @@ public class ApplyStorageOrderActivity extends BaseActivity {
 
     //确认删除对话框
     private void upload(int position) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        androidx.appcompat.app.AlertDialog alertDialog2 = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog alertDialog2 = builder.create();
         alertDialog2.setMessage("当前入库单号 " + mInventoryLocationBean.get(position).getDelivOrderNo() + ",确定删除吗 ???");
         alertDialog2.setButton(DialogInterface.BUTTON_POSITIVE, "确定", (dialogInterface, i) -> {
             uploadNo(position);
@@ -211,7 +214,7 @@ public class ApplyStorageOrderActivity extends BaseActivity {
         // example, order "D100" with item "10" gives "D100-10".
         String params = mInventoryLocationBean.get(position).getDelivOrderNo() + "-" + mInventoryLocationBean.get(position).getItemNo();
         RetrofitHelper.upLoadListInfo().removeInventory(params)
-                .compose(com.trello.rxlifecycle.RxLifecycle.bindActivity(lifecycleSubject))
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

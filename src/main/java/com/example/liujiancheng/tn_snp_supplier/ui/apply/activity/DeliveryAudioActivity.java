@@ -28,8 +28,10 @@ import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
+import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,9 +91,9 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         // does.
         initData("", "");
 
-        final in.srain.cube.views.ptr.PtrClassicDefaultHeader headerView = new in.srain.cube.views.ptr.PtrClassicDefaultHeader(activity);
-        headerView.setPadding(in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(20.0F),
-                in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(20.0F),
+        final PtrClassicDefaultHeader headerView = new PtrClassicDefaultHeader(activity);
+        headerView.setPadding(PtrLocalDisplay.dp2px(20.0F),
+                PtrLocalDisplay.dp2px(20.0F),
                 0,
                 0);
         mPtrFrameLayout.setHeaderView(headerView);

@@ -32,7 +32,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
@@ -607,8 +609,8 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
 
             // The camera branch reads mCurrentPhotoPath, which createImageFile set before the
             // capture started. The path has to survive until the result arrives.
-            com.bumptech.glide.BitmapTypeRequest<String> bitmapTypeRequest = Glide.with(activity).load(mCurrentPhotoPath).asBitmap();
-            bitmapTypeRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            BitmapTypeRequest<String> bitmapTypeRequest = Glide.with(activity).load(mCurrentPhotoPath).asBitmap();
+            bitmapTypeRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             bitmapTypeRequest.override(1080, 1920);
             bitmapTypeRequest.fitCenter();
             bitmapTypeRequest.dontAnimate();

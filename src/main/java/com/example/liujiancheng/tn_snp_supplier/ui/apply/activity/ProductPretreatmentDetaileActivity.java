@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jakewharton.rxbinding.view.RxView;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
@@ -125,7 +126,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
 
         // Only the first click in any 2-second window runs setPayClick, so a double tap cannot
         // submit twice.
-        com.jakewharton.rxbinding.view.RxView.clicks(go_pay).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(go_pay).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 setPayClick();

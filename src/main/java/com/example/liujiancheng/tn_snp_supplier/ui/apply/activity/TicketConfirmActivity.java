@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.kongzue.dialog.v3.MessageDialog;
 import com.kongzue.dialog.v3.TipDialog;
+import com.kongzue.dialog.v3.WaitDialog;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
@@ -72,14 +73,14 @@ public class TicketConfirmActivity extends BaseActivity {
 
             titleBar.setOnRightButtonPressed(view -> {
                 Log.i(TAG, "titleBar");
-                MessageDialog confirmDialog = com.kongzue.dialog.v3.MessageDialog.show(this, "提示操作", getString(R.string.ticket_publish_confirm, debitInvoiceResponse.getBillNo()),
+                MessageDialog confirmDialog = MessageDialog.show(this, "提示操作", getString(R.string.ticket_publish_confirm, debitInvoiceResponse.getBillNo()),
                         "确定", "取消");
                 confirmDialog.setOnCancelButtonClickListener((dialog, v) -> {
                     return false;
                 });
                 confirmDialog.setOnOkButtonClickListener((dialog, v) -> {
                     Log.i(TAG, "ok");
-                    com.kongzue.dialog.v3.WaitDialog.show(this, "");
+                    WaitDialog.show(this, "");
 
                     // Sends the stored "user" preference, or "" when it is absent, together with
                     // the bill number.

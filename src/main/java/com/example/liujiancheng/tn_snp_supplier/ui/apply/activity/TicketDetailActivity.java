@@ -30,9 +30,11 @@ import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.AppTimePickerView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 import com.kongzue.titlebar.TitleBar;
+import com.kongzue.titlebar.interfaces.OnRightButtonPressed;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelector;
 
 import okhttp3.MediaType;
@@ -140,7 +142,7 @@ public class TicketDetailActivity extends BaseActivity {
 
         timePickerView = new AppTimePickerView(new TimePickerView.Builder(this, (date, v) -> titleBar.setTip(DataUtil.getTime(date)))
                 .setType(new boolean[]{true, true, true, false, false, false}));
-        titleBar.setOnRightButtonPressed(new com.kongzue.titlebar.interfaces.OnRightButtonPressed() {
+        titleBar.setOnRightButtonPressed(new OnRightButtonPressed() {
             @Override
             public void onRightButtonPressed(View v) {
                 Log.i(TAG, "onRightButtonPressed: ");
@@ -334,7 +336,7 @@ public class TicketDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 21) {
             if (intent != null) {
-                com.wildma.pictureselector.PictureBean picture = intent.getParcelableExtra("picture_result");
+                PictureBean picture = intent.getParcelableExtra("picture_result");
                 String longPath = picture.getPath();//获取图片路径，可以进行显示和上传
                 uploadTicketOne(longPath);
             }

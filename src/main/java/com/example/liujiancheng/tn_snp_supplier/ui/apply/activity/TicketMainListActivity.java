@@ -29,6 +29,7 @@ import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.AppTimePickerView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 import com.kongzue.titlebar.TitleBar;
+import com.kongzue.titlebar.interfaces.OnRightButtonPressed;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -165,7 +166,7 @@ public class TicketMainListActivity extends BaseActivity {
             mSwipeRefreshLayout.autoRefresh();
         });
 
-        titleBar.setOnRightButtonPressed(new com.kongzue.titlebar.interfaces.OnRightButtonPressed() {
+        titleBar.setOnRightButtonPressed(new OnRightButtonPressed() {
             @Override
             public void onRightButtonPressed(View v) {
                 Log.i(TAG, "onRightButtonPressed: ");
