@@ -3,6 +3,7 @@ package com.example.liujiancheng.tn_snp_supplier.ui.apply.activity;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -333,7 +334,7 @@ public class ApplyMediaPlayActivity extends BaseActivity {
 
                     Camera.Parameters parameters = camera.getParameters();
 
-                    parameters.setPictureFormat(256);
+                    parameters.setPictureFormat(ImageFormat.JPEG);
                     // 设置相机的对焦模式为连续自动对焦
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                     camera.setParameters(parameters);

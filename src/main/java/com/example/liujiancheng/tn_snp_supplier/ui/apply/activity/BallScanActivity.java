@@ -20,8 +20,8 @@ import com.example.liujiancheng.tn_snp_supplier.base.BaseActivity;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 
 /**
- * Scans a QR code and returns the text to the caller as the "QRSCAN" extra, with result code -1
- * (Activity.RESULT_OK).
+ * Scans a QR code and returns the text to the caller as the "QRSCAN" extra, with result code
+ * Activity.RESULT_OK.
  */
 public class BallScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
@@ -123,8 +123,8 @@ public class BallScanActivity extends BaseActivity implements QRCodeView.Delegat
             mQRCodeView.onDestroy();
             Intent intent = new Intent();      //扫码返回数据
             intent.putExtra("QRSCAN", result);
-            // -1 equals Activity.RESULT_OK, which the caller checks before reading "QRSCAN".
-            this.setResult(-1, intent);
+            // The caller checks RESULT_OK before reading "QRSCAN".
+            this.setResult(RESULT_OK, intent);
             activity.finish();
         } else {
             ToastUtils.shortToast("链接无效,请重新扫描");

@@ -2,6 +2,7 @@ package com.example.liujiancheng.tn_snp_supplier.ui.apply.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -354,10 +355,9 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         } else {
             dialog = new AlertDialog.Builder(activity).create();
             dialog.setMessage("总计:" + mTotalCount + "种订单，");
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. The negative
-            // button only dismisses the dialog.
-            dialog.setButton(-1, "提交", (dialogInterface, i) -> startIntentActivity());
-            dialog.setButton(-2, "取消", (dialogInterface, i) -> {
+            // The negative button only dismisses the dialog.
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "提交", (dialogInterface, i) -> startIntentActivity());
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (dialogInterface, i) -> {
             });
             dialog.show();
         }
@@ -411,8 +411,8 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
             dialog.setMessage("总计:" + mTotalCount + "种订单，");
             // Same dialog layout as goPayLayout(), but the positive button sends the cancel
             // request.
-            dialog.setButton(-1, "提交", (dialogInterface, i) -> startIntentCancelPlay());
-            dialog.setButton(-2, "取消", (dialogInterface, i) -> {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "提交", (dialogInterface, i) -> startIntentCancelPlay());
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (dialogInterface, i) -> {
             });
             dialog.show();
         }

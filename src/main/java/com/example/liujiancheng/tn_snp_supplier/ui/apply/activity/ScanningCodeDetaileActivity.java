@@ -116,7 +116,7 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         mToolbar.setNavigationOnClickListener(view -> finish());
 
         GridLayoutManager manager = new GridLayoutManager(activity, 3);
-        manager.setOrientation(1); // vertical orientation
+        manager.setOrientation(GridLayoutManager.VERTICAL);
 
         // The span of each cell comes from the adapter. The adapter is assigned below, before the
         // RecyclerView receives this manager and asks for spans.

@@ -189,9 +189,9 @@ public class TicketDetailActivity extends BaseActivity {
 
     private void onClickScan(View view) {
         Log.i(TAG, "onClickScan");
-        // Request code 21 must match the check in onActivityResult, or the picked image is never
+        // The request code must match the check in onActivityResult, or the picked image is never
         // uploaded.
-        PictureSelector.create(this, 21).selectPicture(false);
+        PictureSelector.create(this, PictureSelector.SELECT_REQUEST_CODE).selectPicture(false);
     }
 
     private void onClickReturn(View view) {
@@ -328,15 +328,16 @@ public class TicketDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only request code 21 is handled, and the result code is not checked. A non-null intent is
-     * expected to carry the picture under "picture_result".
+     * Only request code PictureSelector.SELECT_REQUEST_CODE is handled, and the result code is not
+     * checked. A non-null intent is expected to carry the picture under
+     * PictureSelector.PICTURE_RESULT.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 21) {
+        if (requestCode == PictureSelector.SELECT_REQUEST_CODE) {
             if (intent != null) {
-                PictureBean picture = intent.getParcelableExtra("picture_result");
+                PictureBean picture = intent.getParcelableExtra(PictureSelector.PICTURE_RESULT);
                 String longPath = picture.getPath();//获取图片路径，可以进行显示和上传
                 uploadTicketOne(longPath);
             }
