@@ -116,8 +116,8 @@ public class BallScanActivity extends BaseActivity implements QRCodeView.Delegat
         vibrate();
         mQRCodeView.stopSpot();
 
-        // An empty result keeps the screen open, shows a toast and calls h() again, as initView
-        // does.
+        // An empty result keeps the screen open, shows a toast and calls startSpot() again, as
+        // initView does.
         if (!TextUtils.isEmpty(result)) {
             mQRCodeView.stopCamera();
             mQRCodeView.onDestroy();
