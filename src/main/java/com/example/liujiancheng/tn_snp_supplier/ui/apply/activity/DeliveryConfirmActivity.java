@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -214,7 +213,7 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
             builder.isCenterLabel(false);
             builder.setDividerColor(Color.DKGRAY);
             builder.setContentSize(21);
-            builder.setDecorView((ViewGroup) null);
+            builder.setDecorView(null);
             builder.build().show();
         }
         return super.onOptionsItemSelected(item);

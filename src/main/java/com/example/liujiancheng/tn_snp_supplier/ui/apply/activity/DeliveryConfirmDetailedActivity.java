@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -184,7 +183,7 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
         builder.isCenterLabel(false);
         builder.setDividerColor(0xFF444444);
         builder.setContentSize(21);
-        builder.setDecorView((ViewGroup) null);
+        builder.setDecorView(null);
         pvTime = builder.build();
     }
 

@@ -153,8 +153,8 @@ public class DeliveryNoteDetailedActivity
             final double limit = count + Double.parseDouble(exceedingQuantityPermitted);
 
             //名称和数量
-            EditText mEditText = (EditText) v.findViewById(R.id.dialog_num);//修改当前数量输入框
-            TextView change_buy_num = (TextView) v.findViewById(R.id.chose_buy_num); //修改当前数量纯文字
+            EditText mEditText = v.findViewById(R.id.dialog_num);//修改当前数量输入框
+            TextView change_buy_num = v.findViewById(R.id.chose_buy_num); //修改当前数量纯文字
             mEditText.setText(count + "");
             // The upper limit is the current quantity plus the allowed excess. For example,
             // quantity "10" and excess "2" show the range 0~12.0.
@@ -169,10 +169,10 @@ public class DeliveryNoteDetailedActivity
             });
 
             //整体View
-            TextView mText1 = (TextView) v.findViewById(R.id.dialog_increaseNum);//增加数量按钮
-            TextView mText2 = (TextView) v.findViewById(R.id.dialog_reduceNum);  //减少数量按钮
-            TextView mText3 = (TextView) v.findViewById(R.id.dialog_Pbutton);    //确认按钮
-            TextView mText4 = (TextView) v.findViewById(R.id.dialog_Nbutton);    //取消按钮
+            TextView mText1 = v.findViewById(R.id.dialog_increaseNum);//增加数量按钮
+            TextView mText2 = v.findViewById(R.id.dialog_reduceNum);  //减少数量按钮
+            TextView mText3 = v.findViewById(R.id.dialog_Pbutton);    //确认按钮
+            TextView mText4 = v.findViewById(R.id.dialog_Nbutton);    //取消按钮
 
             //取消事件
             mText4.setOnClickListener(v13 -> dialog.dismiss());

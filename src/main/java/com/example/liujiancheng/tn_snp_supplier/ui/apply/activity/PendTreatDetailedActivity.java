@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -282,7 +281,7 @@ public class PendTreatDetailedActivity extends BaseActivity {
 
         timePickerView.setContentSize(21);
 
-        timePickerView.setDecorView((ViewGroup) null);
+        timePickerView.setDecorView(null);
 
         // One picker instance serves all three date fields.
         pvTime=timePickerView.build();

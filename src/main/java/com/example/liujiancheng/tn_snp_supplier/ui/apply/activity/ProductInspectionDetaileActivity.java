@@ -440,9 +440,9 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
     private void showCustomerPopueWindow() {
 
         View popView = LayoutInflater.from(activity).inflate(R.layout.layout_popue_window_carmer, null);
-        Button bt_album = (Button) popView.findViewById(R.id.btn_pop_album);
-        Button bt_camera = (Button) popView.findViewById(R.id.btn_pop_camera);
-        Button bt_cancel = (Button) popView.findViewById(R.id.btn_pop_cancel);
+        Button bt_album = popView.findViewById(R.id.btn_pop_album);
+        Button bt_camera = popView.findViewById(R.id.btn_pop_camera);
+        Button bt_cancel = popView.findViewById(R.id.btn_pop_cancel);
         int width = getResources().getDisplayMetrics().widthPixels;
         // The popup spans the full screen width and one third of the height. For example, a 1920
         // px tall display gives 640 px. It sits 50 px above the bottom edge.

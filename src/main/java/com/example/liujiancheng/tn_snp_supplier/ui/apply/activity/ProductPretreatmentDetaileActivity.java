@@ -293,17 +293,17 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
             //初始化数据
             count = Double.parseDouble(sendPath.equals("") ? "0" : sendPath);
             //输入的编辑框
-            EditText dialog_num = (EditText) dialogView.findViewById(R.id.dialog_num);
+            EditText dialog_num = dialogView.findViewById(R.id.dialog_num);
             //修改数量方法
-            TextView contont = (TextView) dialogView.findViewById(R.id.chose_buy_num);
+            TextView contont = dialogView.findViewById(R.id.chose_buy_num);
             dialog_num.setText("" + String.valueOf(count));
             contont.setText("修改预入库数量");
             //弹出键盘
             one_Dialog.setOnShowListener(dialog1 -> CommonUtil.showKeyboard(activity, view1));
-            TextView dalog_I = (TextView) dialogView.findViewById(R.id.dialog_increaseNum);
-            TextView dalog_R = (TextView) dialogView.findViewById(R.id.dialog_reduceNum);
-            TextView dialog_Pbutton = (TextView) dialogView.findViewById(R.id.dialog_Pbutton);
-            TextView dialog_Nbutton = (TextView) dialogView.findViewById(R.id.dialog_Nbutton);
+            TextView dalog_I = dialogView.findViewById(R.id.dialog_increaseNum);
+            TextView dalog_R = dialogView.findViewById(R.id.dialog_reduceNum);
+            TextView dialog_Pbutton = dialogView.findViewById(R.id.dialog_Pbutton);
+            TextView dialog_Nbutton = dialogView.findViewById(R.id.dialog_Nbutton);
             dialog_Nbutton.setOnClickListener(v -> {
                 one_Dialog.dismiss();
             });

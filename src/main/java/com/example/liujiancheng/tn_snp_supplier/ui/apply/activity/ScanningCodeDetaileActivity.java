@@ -152,18 +152,18 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
         alertDialog.setView(dialog);
 
 
-        final EditText num = (EditText) dialog.findViewById(R.id.dialog_num);
-        TextView dialog_text = (TextView) dialog.findViewById(R.id.chose_buy_num);
+        final EditText num = dialog.findViewById(R.id.dialog_num);
+        TextView dialog_text = dialog.findViewById(R.id.chose_buy_num);
 
         count = Double.parseDouble(s);
         num.setText(s);
         dialog_text.setText("修改订单数量");
         alertDialog.setOnShowListener(dialog1 -> CommonUtil.showKeyboard(activity, view));
 
-        TextView dialog_increaseNum = (TextView) dialog.findViewById(R.id.dialog_increaseNum);
-        TextView dialog_reduceNum = (TextView) dialog.findViewById(R.id.dialog_reduceNum);
-        TextView dialog_Pbutton = (TextView) dialog.findViewById(R.id.dialog_Pbutton);
-        TextView dialog_Nbutton = (TextView) dialog.findViewById(R.id.dialog_Nbutton);
+        TextView dialog_increaseNum = dialog.findViewById(R.id.dialog_increaseNum);
+        TextView dialog_reduceNum = dialog.findViewById(R.id.dialog_reduceNum);
+        TextView dialog_Pbutton = dialog.findViewById(R.id.dialog_Pbutton);
+        TextView dialog_Nbutton = dialog.findViewById(R.id.dialog_Nbutton);
 
         dialog_Nbutton.setOnClickListener(v -> alertDialog.dismiss());
         dialog_Pbutton.setOnClickListener(v -> {

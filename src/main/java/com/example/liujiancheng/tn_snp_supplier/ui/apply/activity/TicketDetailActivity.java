@@ -32,8 +32,6 @@ import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 import com.kongzue.titlebar.TitleBar;
 import com.kongzue.titlebar.interfaces.OnRightButtonPressed;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelector;
 
@@ -113,12 +111,12 @@ public class TicketDetailActivity extends BaseActivity {
         mSwipeRefreshLayout.setEnableLoadMore(true);
         mSwipeRefreshLayout.setEnableAutoLoadMore(true);
         //设置刷新事件
-        mSwipeRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mSwipeRefreshLayout.setOnRefreshListener(refreshLayout -> {
             getData(true);
             refreshLayout.finishRefresh();
         });
         //设置加载更多，其实就是上拉刷新
-        mSwipeRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        mSwipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             getData(false);
             refreshLayout.finishLoadMore();
         });

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,8 +30,6 @@ import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 import com.kongzue.titlebar.TitleBar;
 import com.kongzue.titlebar.interfaces.OnRightButtonPressed;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -107,12 +104,12 @@ public class TicketMainListActivity extends BaseActivity {
 
         mSwipeRefreshLayout.setEnableLoadMore(true);
         //设置刷新事件
-        mSwipeRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mSwipeRefreshLayout.setOnRefreshListener(refreshLayout -> {
             getData(true);
             refreshLayout.finishRefresh();
         });
         //设置加载更多，其实就是上拉刷新
-        mSwipeRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        mSwipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             getData(false);
             refreshLayout.finishLoadMore();
         });
@@ -155,7 +152,7 @@ public class TicketMainListActivity extends BaseActivity {
         builder.isCenterLabel(false);
         builder.setDividerColor(Color.DKGRAY);
         builder.setContentSize(21);
-        builder.setDecorView((ViewGroup) null);
+        builder.setDecorView(null);
         timePickerView = new AppTimePickerView(builder);
         // Cancelling clears both dates, which drops the date filter, and blanks the title text
         // before reloading.
