@@ -550,8 +550,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         cursor.moveToFirst();
         String img_url = cursor.getString(column_index);
         File file = new File(img_url);
-        Uri uri = Uri.fromFile(file);
-        return uri;
+        return Uri.fromFile(file);
 
     }
 
@@ -561,8 +560,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
      * still get different names.
      */
     public static String generateFileName() {
-        String fileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
-        return fileName;
+        return "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
     }
 
     @Override
