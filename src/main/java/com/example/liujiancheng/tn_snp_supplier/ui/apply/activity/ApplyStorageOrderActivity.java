@@ -197,14 +197,14 @@ public class ApplyStorageOrderActivity extends BaseActivity {
     //确认删除对话框
     private void upload(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertDialog alertDialog2 = builder.create();
-        alertDialog2.setMessage("当前入库单号 " + mInventoryLocationBean.get(position).getDelivOrderNo() + ",确定删除吗 ???");
-        alertDialog2.setButton(DialogInterface.BUTTON_POSITIVE, "确定", (dialogInterface, i) -> {
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setMessage("当前入库单号 " + mInventoryLocationBean.get(position).getDelivOrderNo() + ",确定删除吗 ???");
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", (dialogInterface, i) -> {
             uploadNo(position);
         });
-        alertDialog2.setButton(DialogInterface.BUTTON_NEGATIVE, "不想删除了", (dialogInterface, i) -> {
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "不想删除了", (dialogInterface, i) -> {
         });
-        alertDialog2.show();
+        alertDialog.show();
     }
 
     //从服务器删除数据
