@@ -384,16 +384,16 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         }
         // If any compared pair of checked voucher numbers differs, navigation is refused with a
         // toast.
-        Boolean isBoolean = true;
+        Boolean isSameOrder = true;
         for (int k = 0; k < mOrderList.size(); k++) {
             for (int i = k; i < mOrderList.size() - k; i++) {
-                if (isBoolean && !mOrderList.get(k).equals(mOrderList.get(i))) {
-                    isBoolean = false;
+                if (isSameOrder && !mOrderList.get(k).equals(mOrderList.get(i))) {
+                    isSameOrder = false;
                     break;
                 }
             }
         }
-        if (isBoolean) {
+        if (isSameOrder) {
             // The first checked row's voucher number becomes the order for the detail screen.
             orderNo = mOrderList.get(0);
         } else {
