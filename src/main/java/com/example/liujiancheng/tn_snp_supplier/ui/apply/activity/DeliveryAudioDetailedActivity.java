@@ -150,19 +150,19 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
         String first = firstQuantity.equals("") ? "0" : firstQuantity;
         String second = secondQuantity.equals("") ? "0" : secondQuantity;
         String third = thirdQuantity.equals("") ? "0" : thirdQuantity;
-        String first1 = firstDate.equals("") ? date : firstDate;
-        String second1 = secondDate.equals("") ? date : secondDate;
-        String third1 = thirdDate.equals("") ? date : thirdDate;
+        String firstDay = firstDate.equals("") ? date : firstDate;
+        String secondDay = secondDate.equals("") ? date : secondDate;
+        String thirdDay = thirdDate.equals("") ? date : thirdDate;
 
-        Double integer1 = Double.parseDouble(first);
-        Double integer2 = Double.parseDouble(second);
-        Double integer3 = Double.parseDouble(third);
+        Double firstNum = Double.parseDouble(first);
+        Double secondNum = Double.parseDouble(second);
+        Double thirdNum = Double.parseDouble(third);
 
         // The three quantities must add up to between the order quantity and that amount plus
         // excessiveLimit percent. For example, order 100 with limit 10 accepts totals from 100 to
         // 110.
-        if ((integer1 + integer2 + integer3) < Double.parseDouble(mBeanList.get(position).getOrderQuantity()) ||
-                (integer1 + integer2 + integer3) > (Double.parseDouble(mBeanList.get(position).getOrderQuantity())
+        if ((firstNum + secondNum + thirdNum) < Double.parseDouble(mBeanList.get(position).getOrderQuantity()) ||
+                (firstNum + secondNum + thirdNum) > (Double.parseDouble(mBeanList.get(position).getOrderQuantity())
                         * (1 + Double.parseDouble(mBeanList.get(position).getExcessiveLimit()) / 100))) {
             ToastUtils.shortToast("当前配送计划数量不符合配送规定，请重新配送");
             // Reloading here discards the rejected values on screen.
@@ -170,9 +170,9 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
         } else {
             // Each date, with its dashes removed (yyyy-MM-dd becomes yyyyMMdd), must be today or
             // later. A blank date (a plan of fewer than three deliveries) counts as today and passes.
-            if (Integer.parseInt(date) <= Integer.parseInt(first1.replaceAll("-", ""))
-                    && Integer.parseInt(date) <= Integer.parseInt(second1.replaceAll("-", ""))
-                    && Integer.parseInt(date) <= Integer.parseInt(third1.replaceAll("-", ""))) {
+            if (Integer.parseInt(date) <= Integer.parseInt(firstDay.replaceAll("-", ""))
+                    && Integer.parseInt(date) <= Integer.parseInt(secondDay.replaceAll("-", ""))
+                    && Integer.parseInt(date) <= Integer.parseInt(thirdDay.replaceAll("-", ""))) {
                 ProgressDialog dialog = ProgressDialog.show(activity, "提示", "正在提交...", false, false);
                 RetrofitHelper.upLoadListInfo().applyUploadListInfo(
                         PreferenceUtil.getString("user", ""),
@@ -223,14 +223,14 @@ public class DeliveryAudioDetailedActivity extends BaseActivity {
         TextView chose_buy_num = layout.findViewById(R.id.chose_buy_num);
         dialog_Num.setText(count + "");
         chose_buy_num.setText("修改数量");
-        dialog.setOnShowListener(dialog1 -> CommonUtil.showKeyboard(activity, view));
+        dialog.setOnShowListener(dialogInterface -> CommonUtil.showKeyboard(activity, view));
         TextView increaseButton = layout.findViewById(R.id.dialog_increaseNum);
         TextView reduceButton = layout.findViewById(R.id.dialog_reduceNum);
-        TextView button = layout.findViewById(R.id.dialog_Pbutton);
-        TextView button1 = layout.findViewById(R.id.dialog_Nbutton);
+        TextView confirmButton = layout.findViewById(R.id.dialog_Pbutton);
+        TextView cancelButton = layout.findViewById(R.id.dialog_Nbutton);
 
-        button1.setOnClickListener(v -> dialog.dismiss());
-        button.setOnClickListener(v -> {
+        cancelButton.setOnClickListener(v -> dialog.dismiss());
+        confirmButton.setOnClickListener(v -> {
             Double conut;
             try {
                 conut = Double.parseDouble(dialog_Num.getText().toString().trim());
