@@ -75,10 +75,10 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
 
 
     @SuppressLint("NewApi")
-    private void initData(String String, String time, String compCode) {
+    private void initData(String orderNo, String time, String compCode) {
 
         RetrofitHelper.queryListInfo()
-                .deliveryGetConfirmListInfo(PreferenceUtil.getString("user", ""), String, time, compCode, "")
+                .deliveryGetConfirmListInfo(PreferenceUtil.getString("user", ""), orderNo, time, compCode, "")
                 .compose(RxLifecycle.bindActivity(lifecycleSubject))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,13 +292,13 @@ public class DeliveryConfirmActivity extends BaseActivity implements DeliveryCon
                 alertDialog.setMessage("总计:" + list.size() + "种送货单");
                 alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "提交", (dialog, which) -> {
                     //修改确定button的默认事件
-                    String aString = "";
+                    String vouchItemNos = "";
                     for (int i = 0; i < list.size(); i++) {
-                        aString += list.get(i).getVouchItemNo() + "-";
+                        vouchItemNos += list.get(i).getVouchItemNo() + "-";
                     }
                     // The checks above mean all rows share one purchase order number, so the first
                     // row's is used.
-                    DeliveryConfirmDetailedActivity.start(activity,list.get(0).getPurVouchNo(), aString.trim());
+                    DeliveryConfirmDetailedActivity.start(activity,list.get(0).getPurVouchNo(), vouchItemNos.trim());
                 });
                 alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (dialog, which) -> {
                 });
