@@ -75,14 +75,14 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
         final TextView numText = contentView.findViewById(R.id.chose_buy_num);
         view_num.setText(count + "");
         numText.setText("修改送货数量" + ",当前限定值：" + 0 + "~" + Double.parseDouble(quan));
-        dialog.setOnShowListener(dialog1 -> CommonUtil.showKeyboard(activity, view));
+        dialog.setOnShowListener(dialogInterface -> CommonUtil.showKeyboard(activity, view));
         TextView increaseNum = contentView.findViewById(R.id.dialog_increaseNum);//加号按钮
         TextView reduceNum = contentView.findViewById(R.id.dialog_reduceNum);//减号按钮
 
         TextView YButton = contentView.findViewById(R.id.dialog_Pbutton);//确定按钮
         TextView NButton = contentView.findViewById(R.id.dialog_Nbutton);//取消按钮
-        NButton.setOnClickListener(view1 -> dialog.dismiss());
-        YButton.setOnClickListener(view12 -> {
+        NButton.setOnClickListener(v -> dialog.dismiss());
+        YButton.setOnClickListener(v -> {
            Double con;
            // Unparsable input shows a toast and keeps the dialog open.
            try {
@@ -115,12 +115,12 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
             }
         });
         // 添加选择数量的功能部分
-        increaseNum.setOnClickListener(view13 -> {
+        increaseNum.setOnClickListener(v -> {
             // No upper bound here; the limit is only checked on confirm.
             count++;
             view_num.setText(String.valueOf(count));
         });
-        reduceNum.setOnClickListener(view14 -> {
+        reduceNum.setOnClickListener(v -> {
             // Stepping down stops at 1; from 0 or 1 the minus button does nothing.
             if (count > 1) {
                 count--;
@@ -245,11 +245,11 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
     }
 
     /**
-     * Fills view1 with the server's available quantity minus the quantity shown in view. For
-     * example, a reply of 100 and an entry of 30 show 70.0. Both values are parsed as doubles
+     * Fills availableView with the server's available quantity minus the quantity shown in view.
+     * For example, a reply of 100 and an entry of 30 show 70.0. Both values are parsed as doubles
      * inside the callback.
      */
-    public void initDeliveryCount(int position, View view, View view1) {
+    public void initDeliveryCount(int position, View view, View availableView) {
         RetrofitHelper.upLoadListInfo()
                 .applyCalAvailableQuantityInfo(PreferenceUtil.getString("user", ""),
                         "20", mApplyBeans.get(position).getPurVouchNo(),
@@ -259,7 +259,7 @@ public class DeliveryConfirmDetailedActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    ((TextView) view1).setText(String.valueOf(Double.parseDouble(bean.getData())
+                    ((TextView) availableView).setText(String.valueOf(Double.parseDouble(bean.getData())
                             - Double.parseDouble(((TextView) view).getText().toString())));
                 }, throwable -> {
                     ToastUtils.shortToast("请求失败," + throwable.getMessage());
