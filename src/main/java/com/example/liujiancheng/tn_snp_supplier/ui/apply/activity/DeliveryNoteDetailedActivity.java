@@ -82,11 +82,11 @@ public class DeliveryNoteDetailedActivity
         // the layout manager below is already in place.
         initData();
         // Three columns; how many of them each item takes comes from the adapter.
-        GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(activity, 3);
-        staggeredGridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);  //设置方向
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);  //设置方向
 
         //每项所占列数由适配器决定
-        staggeredGridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // The lookup only runs once an adapter is attached, and the field is assigned
@@ -94,7 +94,7 @@ public class DeliveryNoteDetailedActivity
                 return mNoteDetailedAdapter.getSpanSize(position);
             }
         });
-        mRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
     }
 
     //请求数据
@@ -169,15 +169,15 @@ public class DeliveryNoteDetailedActivity
             });
 
             //整体View
-            TextView mText1 = v.findViewById(R.id.dialog_increaseNum);//增加数量按钮
-            TextView mText2 = v.findViewById(R.id.dialog_reduceNum);  //减少数量按钮
-            TextView mText3 = v.findViewById(R.id.dialog_Pbutton);    //确认按钮
-            TextView mText4 = v.findViewById(R.id.dialog_Nbutton);    //取消按钮
+            TextView increaseButton = v.findViewById(R.id.dialog_increaseNum);//增加数量按钮
+            TextView reduceButton = v.findViewById(R.id.dialog_reduceNum);  //减少数量按钮
+            TextView confirmButton = v.findViewById(R.id.dialog_Pbutton);    //确认按钮
+            TextView cancelButton = v.findViewById(R.id.dialog_Nbutton);    //取消按钮
 
             //取消事件
-            mText4.setOnClickListener(v13 -> dialog.dismiss());
+            cancelButton.setOnClickListener(button -> dialog.dismiss());
             //确认事件
-            mText3.setOnClickListener(v14 -> {
+            confirmButton.setOnClickListener(button -> {
                 // This local value shadows the field.
                 double count;
                 try {
@@ -208,13 +208,13 @@ public class DeliveryNoteDetailedActivity
                 }
             });
             //加号事件
-            mText1.setOnClickListener(v12 -> {
+            increaseButton.setOnClickListener(button -> {
                 // Plus has no upper bound; the limit is only checked on confirm.
                 DeliveryNoteDetailedActivity.this.count++;
                 mEditText.setText(String.valueOf(DeliveryNoteDetailedActivity.this.count));
             });
             //减号事件
-            mText2.setOnClickListener(v1 -> {
+            reduceButton.setOnClickListener(button -> {
                 // Minus stops at 1. A typed 0 is the only way to reach the close-without-saving
                 // path.
                 if (DeliveryNoteDetailedActivity.this.count > 1) {
