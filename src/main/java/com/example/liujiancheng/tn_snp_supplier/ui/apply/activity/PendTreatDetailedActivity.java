@@ -269,22 +269,22 @@ public class PendTreatDetailedActivity extends BaseActivity {
 
         // The picker writes the chosen date into v, cast to TextView. The three show() calls below
         // each pass one of the date TextViews.
-        TimePickerView.Builder  timePickerView = new TimePickerView.Builder(this,(date, v) -> ((TextView)v).setText(getTime(date)));
+        TimePickerView.Builder  builder = new TimePickerView.Builder(this,(date, v) -> ((TextView)v).setText(getTime(date)));
 
-        timePickerView.setType(new boolean[]{true, true,true, false, false, false});
+        builder.setType(new boolean[]{true, true,true, false, false, false});
 
-        timePickerView.setLabel("", "", "", "", "", "");
+        builder.setLabel("", "", "", "", "", "");
 
-        timePickerView.isCenterLabel(false);
+        builder.isCenterLabel(false);
 
-        timePickerView.setDividerColor(0xFF444444);
+        builder.setDividerColor(0xFF444444);
 
-        timePickerView.setContentSize(21);
+        builder.setContentSize(21);
 
-        timePickerView.setDecorView(null);
+        builder.setDecorView(null);
 
         // One picker instance serves all three date fields.
-        pvTime=timePickerView.build();
+        pvTime=builder.build();
 
         // The submit button is handled here rather than through @OnClick.
         RxView.clicks(mButton)
