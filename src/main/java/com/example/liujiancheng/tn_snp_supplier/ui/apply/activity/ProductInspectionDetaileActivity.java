@@ -278,17 +278,17 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         // non-numeric entry, and a number outside the int range, since parseInt throws and the
         // catch turns it into 0. Negative entries are accepted.
         dialog_ensure.setOnClickListener(v -> {
-            int pp;
+            int number;
             try {
-                pp = Integer.parseInt(pickCout.getText().toString().trim());
+                number = Integer.parseInt(pickCout.getText().toString().trim());
             } catch (NumberFormatException e) {
                 // an empty or non-numeric entry leaves the value unchanged
-                pp = 0;
+                number = 0;
             }
-            if (pp != 0) {
-                Log.i("conut", "数量=" + pp);
-                pickCout.setText(String.valueOf(pp));
-                count = pp;
+            if (number != 0) {
+                Log.i("conut", "数量=" + number);
+                pickCout.setText(String.valueOf(number));
+                count = number;
                 textView.setText(String.valueOf(count));
             }
 
@@ -334,16 +334,16 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
             list[i] = result.get(i);
         }
 
-        AlertDialog.Builder a_2 = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Index 0 is pre-checked. The click handler reads the dialog field when the click happens,
         // so it dismisses the dialog stored just below.
-        a_2.setSingleChoiceItems(list, 0, (dialog1, which) ->
+        builder.setSingleChoiceItems(list, 0, (dialogInterface, which) ->
         {
             delivery_order_result.setText(list[which]);
             dialog.dismiss();
         });
-        a_2.setNegativeButton("取消", null);
-        dialog = a_2.show();
+        builder.setNegativeButton("取消", null);
+        dialog = builder.show();
 
     }
 
@@ -352,13 +352,13 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         for (int i = 0; i < usingDecision.size(); i++) {
             list[i] = usingDecision.get(i);
         }
-        AlertDialog.Builder a_2 = new AlertDialog.Builder(activity);
-        a_2.setSingleChoiceItems(list, 0, (dialog1, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setSingleChoiceItems(list, 0, (dialogInterface, which) -> {
             delivery_order_usingDecision.setText(list[which]);
             dialog.dismiss();
         });
-        a_2.setNegativeButton("取消", null);
-        dialog = a_2.show();
+        builder.setNegativeButton("取消", null);
+        dialog = builder.show();
     }
 
     /**
