@@ -153,19 +153,19 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
 
         // Submission needs at least one checked row. Otherwise only a toast is shown.
         if (checkBeanList.size() != 0) {
-            // Any break leaves bn false and stops the loop at the first bad row. A row that passes
-            // sets it true.
-            boolean bn = false;
+            // Any break leaves canSubmit false and stops the loop at the first bad row. A row that
+            // passes sets it true.
+            boolean canSubmit = false;
             // The rows short of their lack limit; the user confirms them before anything is sent.
             String lack_string = "";
             for (int j = 0; j < checkBeanList.size(); j++) {
                 //判断是否有库位或数量没有填写
                 if (checkBeanList.get(j).getLocation().equals("")) {
-                    bn = false;
+                    canSubmit = false;
                     apply_string = "请选择当前库位在提交";
                     break;
                 } else if (checkBeanList.get(j).getOrderQuantity() == null) {
-                    bn = false;
+                    canSubmit = false;
                     apply_string = "请填写数量在提交";
                     break;
                 } else {
@@ -182,7 +182,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
                     // above 110 is rejected.
                     if ((Files_num * ((AddedLimit / 100) + one) < order_num)) {
                         apply_string = "预入库数量已达到上限，请重新填写";
-                        bn = false;
+                        canSubmit = false;
                         break;
                     } else {
                         double lackLimit = Double.parseDouble(checkBeanList.get(j).getLackLimit());   //短缺限额
@@ -191,13 +191,13 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
                             lack_string += "送货单号:" + checkBeanList.get(j).getDelivOrderNo() + "行号:" + checkBeanList.get(j).getItemNo() + "入库数量不足，";
                         }
                     }
-                    bn = true;
+                    canSubmit = true;
                 }
             }
-            if (bn && !lack_string.equals("")) {
+            if (canSubmit && !lack_string.equals("")) {
                 String deliver = deliver_string;
                 DiaLogUtil.showNormalStringDialog(activity, lack_string + "请确定是否入库？？？", (dialog, which) -> initDeliveryCount(deliver), null);
-            } else if (bn) {
+            } else if (canSubmit) {
                 initDeliveryCount(deliver_string);
             } else {
                 ToastUtils.shortToast(apply_string);
@@ -283,12 +283,12 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
     private OnDetaileClick mOnItemMenuClick = new OnDetaileClick() {
         @SuppressLint("SetTextI18n")
         @Override
-        public void setOnClick(int pos, String pickingUserId, String pickingReason, String contactWay, String sendPath, View view1) {
+        public void setOnClick(int pos, String pickingUserId, String pickingReason, String contactWay, String sendPath, View view) {
             // Quantity editor for row pos. sendPath carries the current quantity and contactWay
             // the upper limit.
-            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_change_num, null);
-            AlertDialog one_Dialog = dialog.create();
+            AlertDialog one_Dialog = builder.create();
             one_Dialog.setView(dialogView);
             //初始化数据
             count = Double.parseDouble(sendPath.equals("") ? "0" : sendPath);
@@ -299,7 +299,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
             dialog_num.setText("" + String.valueOf(count));
             contont.setText("修改预入库数量");
             //弹出键盘
-            one_Dialog.setOnShowListener(dialog1 -> CommonUtil.showKeyboard(activity, view1));
+            one_Dialog.setOnShowListener(dialogInterface -> CommonUtil.showKeyboard(activity, view));
             TextView dalog_I = dialogView.findViewById(R.id.dialog_increaseNum);
             TextView dalog_R = dialogView.findViewById(R.id.dialog_reduceNum);
             TextView dialog_Pbutton = dialogView.findViewById(R.id.dialog_Pbutton);
@@ -325,7 +325,7 @@ public class ProductPretreatmentDetaileActivity extends BaseActivity implements 
                         Log.i("conut", "数量=" + num);
                         dialog_num.setText(num + "");
                         count = num;
-                        ((TextView) view1).setText(num + "");
+                        ((TextView) view).setText(num + "");
                         // Writing to the shared bean also updates checkBeanList, because it holds
                         // the same object.
                         mApplyBeanList.get(pos).setOrderQuantity(num + "");
