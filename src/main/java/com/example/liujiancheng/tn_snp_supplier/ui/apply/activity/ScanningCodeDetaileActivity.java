@@ -147,39 +147,39 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        View dialog = LayoutInflater.from(activity).inflate(R.layout.dialog_change_num, null);
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_change_num, null);
         final AlertDialog alertDialog = builder.create();
-        alertDialog.setView(dialog);
+        alertDialog.setView(dialogView);
 
 
-        final EditText num = dialog.findViewById(R.id.dialog_num);
-        TextView dialog_text = dialog.findViewById(R.id.chose_buy_num);
+        final EditText num = dialogView.findViewById(R.id.dialog_num);
+        TextView dialog_text = dialogView.findViewById(R.id.chose_buy_num);
 
         count = Double.parseDouble(s);
         num.setText(s);
         dialog_text.setText("修改订单数量");
-        alertDialog.setOnShowListener(dialog1 -> CommonUtil.showKeyboard(activity, view));
+        alertDialog.setOnShowListener(dialogInterface -> CommonUtil.showKeyboard(activity, view));
 
-        TextView dialog_increaseNum = dialog.findViewById(R.id.dialog_increaseNum);
-        TextView dialog_reduceNum = dialog.findViewById(R.id.dialog_reduceNum);
-        TextView dialog_Pbutton = dialog.findViewById(R.id.dialog_Pbutton);
-        TextView dialog_Nbutton = dialog.findViewById(R.id.dialog_Nbutton);
+        TextView dialog_increaseNum = dialogView.findViewById(R.id.dialog_increaseNum);
+        TextView dialog_reduceNum = dialogView.findViewById(R.id.dialog_reduceNum);
+        TextView dialog_Pbutton = dialogView.findViewById(R.id.dialog_Pbutton);
+        TextView dialog_Nbutton = dialogView.findViewById(R.id.dialog_Nbutton);
 
         dialog_Nbutton.setOnClickListener(v -> alertDialog.dismiss());
         dialog_Pbutton.setOnClickListener(v -> {
             // Zero leaves the item unchanged, but the dialog still closes.
-            double isNumber;
+            double number;
             try {
-                isNumber = Double.parseDouble(num.getText().toString().trim());
+                number = Double.parseDouble(num.getText().toString().trim());
             } catch (NumberFormatException e) {
                 ToastUtils.shortToast("填写内容有误，请重新输入");
                 return;
             }
 
-            if (isNumber != 0) {
-                Log.i("conut", "数量=" + isNumber);
-                num.setText(String.valueOf(isNumber));
-                count = isNumber;
+            if (number != 0) {
+                Log.i("conut", "数量=" + number);
+                num.setText(String.valueOf(number));
+                count = number;
                 ((TextView) view).setText(String.valueOf(count));
                 // The stored quantity uses Double formatting: an entry of 5 is saved as "5.0".
                 mScanningBean.getDeliveryItem().get(groupPosition).setDelivQty(String.valueOf(count));
@@ -275,10 +275,10 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        t1 -> {
+                        t -> {
 
-                            if (t1.getStatus() == 0) {
-                                initUnitData(t1.getData(), view, position);
+                            if (t.getStatus() == 0) {
+                                initUnitData(t.getData(), view, position);
                             } else {
                                 ToastUtils.shortToast("请求数据失败，请重试");
                             }
@@ -294,14 +294,14 @@ public class ScanningCodeDetaileActivity extends BaseActivity implements Scannin
     }
 
     private void initUnitData(List<UnitListBean.UnitBean> data, View view, int position) {
-        List<String> data1 = new ArrayList<>();
+        List<String> unitNames = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++) {
             // The full "name(val)" label is stored as the order unit, not val alone. For example,
             // name "kg" and val "1" store "kg(1)".
-            data1.add(data.get(i).getName() + "(" + data.get(i).getVal() + ")");
+            unitNames.add(data.get(i).getName() + "(" + data.get(i).getVal() + ")");
         }
-        String[] unit = data1.toArray(new String[data1.size()]);
+        String[] unit = unitNames.toArray(new String[unitNames.size()]);
         DiaLogUtil.ShowArrayDialog(R.string.plz_chose_unit, activity, unit, (dialog, which) -> {
             ((TextView) view).setText(unit[which]);
             mScanningBean.getDeliveryItem().get(position).setOrderUnit(unit[which]);
