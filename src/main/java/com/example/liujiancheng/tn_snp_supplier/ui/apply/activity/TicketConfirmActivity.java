@@ -98,11 +98,11 @@ public class TicketConfirmActivity extends BaseActivity {
                                     // The "ticketId" extra is itself a Bundle, holding
                                     // needRefresh=true and ticketId=bill number. The caller must
                                     // unwrap the Bundle before reading either key.
-                                    Bundle bundle1 = new Bundle();
-                                    bundle1.putBoolean("needRefresh", true);
-                                    bundle1.putString("ticketId", debitInvoiceResponse.getBillNo());
+                                    Bundle resultBundle = new Bundle();
+                                    resultBundle.putBoolean("needRefresh", true);
+                                    resultBundle.putString("ticketId", debitInvoiceResponse.getBillNo());
                                     Intent intent = new Intent();
-                                    intent.putExtra("ticketId", bundle1);
+                                    intent.putExtra("ticketId", resultBundle);
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();
                                 }
