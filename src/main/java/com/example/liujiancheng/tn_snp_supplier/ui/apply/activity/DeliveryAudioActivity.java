@@ -2,6 +2,7 @@ package com.example.liujiancheng.tn_snp_supplier.ui.apply.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,8 +29,10 @@ import com.example.liujiancheng.tn_snp_supplier.utils.RetrofitHelper;
 import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
+import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,9 +92,9 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         // does.
         initData("", "");
 
-        final in.srain.cube.views.ptr.PtrClassicDefaultHeader headerView = new in.srain.cube.views.ptr.PtrClassicDefaultHeader(activity);
-        headerView.setPadding(in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(20.0F),
-                in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(20.0F),
+        final PtrClassicDefaultHeader headerView = new PtrClassicDefaultHeader(activity);
+        headerView.setPadding(PtrLocalDisplay.dp2px(20.0F),
+                PtrLocalDisplay.dp2px(20.0F),
                 0,
                 0);
         mPtrFrameLayout.setHeaderView(headerView);
@@ -352,10 +355,9 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         } else {
             dialog = new AlertDialog.Builder(activity).create();
             dialog.setMessage("总计:" + mTotalCount + "种订单，");
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. The negative
-            // button only dismisses the dialog.
-            dialog.setButton(-1, "提交", (dialogInterface, i) -> startIntentActivity());
-            dialog.setButton(-2, "取消", (dialogInterface, i) -> {
+            // The negative button only dismisses the dialog.
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "提交", (dialogInterface, i) -> startIntentActivity());
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (dialogInterface, i) -> {
             });
             dialog.show();
         }
@@ -382,16 +384,16 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
         }
         // If any compared pair of checked voucher numbers differs, navigation is refused with a
         // toast.
-        Boolean isBoolean = true;
+        Boolean isSameOrder = true;
         for (int k = 0; k < mOrderList.size(); k++) {
             for (int i = k; i < mOrderList.size() - k; i++) {
-                if (isBoolean && !mOrderList.get(k).equals(mOrderList.get(i))) {
-                    isBoolean = false;
+                if (isSameOrder && !mOrderList.get(k).equals(mOrderList.get(i))) {
+                    isSameOrder = false;
                     break;
                 }
             }
         }
-        if (isBoolean) {
+        if (isSameOrder) {
             // The first checked row's voucher number becomes the order for the detail screen.
             orderNo = mOrderList.get(0);
         } else {
@@ -409,8 +411,8 @@ public class DeliveryAudioActivity extends BaseActivity implements DeliveryAudio
             dialog.setMessage("总计:" + mTotalCount + "种订单，");
             // Same dialog layout as goPayLayout(), but the positive button sends the cancel
             // request.
-            dialog.setButton(-1, "提交", (dialogInterface, i) -> startIntentCancelPlay());
-            dialog.setButton(-2, "取消", (dialogInterface, i) -> {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "提交", (dialogInterface, i) -> startIntentCancelPlay());
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", (dialogInterface, i) -> {
             });
             dialog.show();
         }

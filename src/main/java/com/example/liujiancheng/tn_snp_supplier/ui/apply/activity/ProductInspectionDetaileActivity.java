@@ -32,7 +32,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
@@ -276,17 +278,17 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         // non-numeric entry, and a number outside the int range, since parseInt throws and the
         // catch turns it into 0. Negative entries are accepted.
         dialog_ensure.setOnClickListener(v -> {
-            int pp;
+            int number;
             try {
-                pp = Integer.parseInt(pickCout.getText().toString().trim());
+                number = Integer.parseInt(pickCout.getText().toString().trim());
             } catch (NumberFormatException e) {
                 // an empty or non-numeric entry leaves the value unchanged
-                pp = 0;
+                number = 0;
             }
-            if (pp != 0) {
-                Log.i("conut", "数量=" + pp);
-                pickCout.setText(String.valueOf(pp));
-                count = pp;
+            if (number != 0) {
+                Log.i("conut", "数量=" + number);
+                pickCout.setText(String.valueOf(number));
+                count = number;
                 textView.setText(String.valueOf(count));
             }
 
@@ -332,16 +334,16 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
             list[i] = result.get(i);
         }
 
-        AlertDialog.Builder a_2 = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Index 0 is pre-checked. The click handler reads the dialog field when the click happens,
         // so it dismisses the dialog stored just below.
-        a_2.setSingleChoiceItems(list, 0, (dialog1, which) ->
+        builder.setSingleChoiceItems(list, 0, (dialogInterface, which) ->
         {
             delivery_order_result.setText(list[which]);
             dialog.dismiss();
         });
-        a_2.setNegativeButton("取消", null);
-        dialog = a_2.show();
+        builder.setNegativeButton("取消", null);
+        dialog = builder.show();
 
     }
 
@@ -350,13 +352,13 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         for (int i = 0; i < usingDecision.size(); i++) {
             list[i] = usingDecision.get(i);
         }
-        AlertDialog.Builder a_2 = new AlertDialog.Builder(activity);
-        a_2.setSingleChoiceItems(list, 0, (dialog1, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setSingleChoiceItems(list, 0, (dialogInterface, which) -> {
             delivery_order_usingDecision.setText(list[which]);
             dialog.dismiss();
         });
-        a_2.setNegativeButton("取消", null);
-        dialog = a_2.show();
+        builder.setNegativeButton("取消", null);
+        dialog = builder.show();
     }
 
     /**
@@ -438,9 +440,9 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
     private void showCustomerPopueWindow() {
 
         View popView = LayoutInflater.from(activity).inflate(R.layout.layout_popue_window_carmer, null);
-        Button bt_album = (Button) popView.findViewById(R.id.btn_pop_album);
-        Button bt_camera = (Button) popView.findViewById(R.id.btn_pop_camera);
-        Button bt_cancel = (Button) popView.findViewById(R.id.btn_pop_cancel);
+        Button bt_album = popView.findViewById(R.id.btn_pop_album);
+        Button bt_camera = popView.findViewById(R.id.btn_pop_camera);
+        Button bt_cancel = popView.findViewById(R.id.btn_pop_cancel);
         int width = getResources().getDisplayMetrics().widthPixels;
         // The popup spans the full screen width and one third of the height. For example, a 1920
         // px tall display gives 640 px. It sits 50 px above the bottom edge.
@@ -548,8 +550,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
         cursor.moveToFirst();
         String img_url = cursor.getString(column_index);
         File file = new File(img_url);
-        Uri uri = Uri.fromFile(file);
-        return uri;
+        return Uri.fromFile(file);
 
     }
 
@@ -559,8 +560,7 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
      * still get different names.
      */
     public static String generateFileName() {
-        String fileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
-        return fileName;
+        return "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
     }
 
     @Override
@@ -607,8 +607,8 @@ public class ProductInspectionDetaileActivity extends BaseActivity {
 
             // The camera branch reads mCurrentPhotoPath, which createImageFile set before the
             // capture started. The path has to survive until the result arrives.
-            com.bumptech.glide.BitmapTypeRequest<String> bitmapTypeRequest = Glide.with(activity).load(mCurrentPhotoPath).asBitmap();
-            bitmapTypeRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            BitmapTypeRequest<String> bitmapTypeRequest = Glide.with(activity).load(mCurrentPhotoPath).asBitmap();
+            bitmapTypeRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             bitmapTypeRequest.override(1080, 1920);
             bitmapTypeRequest.fitCenter();
             bitmapTypeRequest.dontAnimate();

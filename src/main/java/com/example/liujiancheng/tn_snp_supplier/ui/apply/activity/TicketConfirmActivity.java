@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.kongzue.dialog.v3.MessageDialog;
 import com.kongzue.dialog.v3.TipDialog;
+import com.kongzue.dialog.v3.WaitDialog;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import com.example.liujiancheng.tn_snp_supplier.R;
@@ -72,14 +73,14 @@ public class TicketConfirmActivity extends BaseActivity {
 
             titleBar.setOnRightButtonPressed(view -> {
                 Log.i(TAG, "titleBar");
-                MessageDialog confirmDialog = com.kongzue.dialog.v3.MessageDialog.show(this, "提示操作", getString(R.string.ticket_publish_confirm, debitInvoiceResponse.getBillNo()),
+                MessageDialog confirmDialog = MessageDialog.show(this, "提示操作", getString(R.string.ticket_publish_confirm, debitInvoiceResponse.getBillNo()),
                         "确定", "取消");
                 confirmDialog.setOnCancelButtonClickListener((dialog, v) -> {
                     return false;
                 });
                 confirmDialog.setOnOkButtonClickListener((dialog, v) -> {
                     Log.i(TAG, "ok");
-                    com.kongzue.dialog.v3.WaitDialog.show(this, "");
+                    WaitDialog.show(this, "");
 
                     // Sends the stored "user" preference, or "" when it is absent, together with
                     // the bill number.
@@ -97,11 +98,11 @@ public class TicketConfirmActivity extends BaseActivity {
                                     // The "ticketId" extra is itself a Bundle, holding
                                     // needRefresh=true and ticketId=bill number. The caller must
                                     // unwrap the Bundle before reading either key.
-                                    Bundle bundle1 = new Bundle();
-                                    bundle1.putBoolean("needRefresh", true);
-                                    bundle1.putString("ticketId", debitInvoiceResponse.getBillNo());
+                                    Bundle resultBundle = new Bundle();
+                                    resultBundle.putBoolean("needRefresh", true);
+                                    resultBundle.putString("ticketId", debitInvoiceResponse.getBillNo());
                                     Intent intent = new Intent();
-                                    intent.putExtra("ticketId", bundle1);
+                                    intent.putExtra("ticketId", resultBundle);
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();
                                 }

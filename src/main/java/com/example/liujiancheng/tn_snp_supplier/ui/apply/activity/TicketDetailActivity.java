@@ -30,9 +30,9 @@ import com.example.liujiancheng.tn_snp_supplier.utils.ToastUtils;
 import com.example.liujiancheng.tn_snp_supplier.widget.AppTimePickerView;
 import com.example.liujiancheng.tn_snp_supplier.widget.ListViewDecoration;
 import com.kongzue.titlebar.TitleBar;
+import com.kongzue.titlebar.interfaces.OnRightButtonPressed;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelector;
 
 import okhttp3.MediaType;
@@ -111,12 +111,12 @@ public class TicketDetailActivity extends BaseActivity {
         mSwipeRefreshLayout.setEnableLoadMore(true);
         mSwipeRefreshLayout.setEnableAutoLoadMore(true);
         //设置刷新事件
-        mSwipeRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mSwipeRefreshLayout.setOnRefreshListener(refreshLayout -> {
             getData(true);
             refreshLayout.finishRefresh();
         });
         //设置加载更多，其实就是上拉刷新
-        mSwipeRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        mSwipeRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             getData(false);
             refreshLayout.finishLoadMore();
         });
@@ -140,7 +140,7 @@ public class TicketDetailActivity extends BaseActivity {
 
         timePickerView = new AppTimePickerView(new TimePickerView.Builder(this, (date, v) -> titleBar.setTip(DataUtil.getTime(date)))
                 .setType(new boolean[]{true, true, true, false, false, false}));
-        titleBar.setOnRightButtonPressed(new com.kongzue.titlebar.interfaces.OnRightButtonPressed() {
+        titleBar.setOnRightButtonPressed(new OnRightButtonPressed() {
             @Override
             public void onRightButtonPressed(View v) {
                 Log.i(TAG, "onRightButtonPressed: ");
@@ -187,9 +187,9 @@ public class TicketDetailActivity extends BaseActivity {
 
     private void onClickScan(View view) {
         Log.i(TAG, "onClickScan");
-        // Request code 21 must match the check in onActivityResult, or the picked image is never
+        // The request code must match the check in onActivityResult, or the picked image is never
         // uploaded.
-        PictureSelector.create(this, 21).selectPicture(false);
+        PictureSelector.create(this, PictureSelector.SELECT_REQUEST_CODE).selectPicture(false);
     }
 
     private void onClickReturn(View view) {
@@ -326,15 +326,16 @@ public class TicketDetailActivity extends BaseActivity {
     }
 
     /**
-     * Only request code 21 is handled, and the result code is not checked. A non-null intent is
-     * expected to carry the picture under "picture_result".
+     * Only request code PictureSelector.SELECT_REQUEST_CODE is handled, and the result code is not
+     * checked. A non-null intent is expected to carry the picture under
+     * PictureSelector.PICTURE_RESULT.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 21) {
+        if (requestCode == PictureSelector.SELECT_REQUEST_CODE) {
             if (intent != null) {
-                com.wildma.pictureselector.PictureBean picture = intent.getParcelableExtra("picture_result");
+                PictureBean picture = intent.getParcelableExtra(PictureSelector.PICTURE_RESULT);
                 String longPath = picture.getPath();//获取图片路径，可以进行显示和上传
                 uploadTicketOne(longPath);
             }
