@@ -38,18 +38,18 @@ public class DeliveryConfirmAdapter extends RecyclerView.Adapter<DeliveryConfirm
 
   @Override
   public void onBindViewHolder(DeliveryConfirmViewHold holder, int position) {
-    int size = 0;
+    int color = 0;
     // getDelivFlag() must not be null. A value of "X" turns the order number red, and anything
     // else turns it black.
     if (mBeanList.get(position).getDelivFlag().equals("X")) {
       // -65536 is 0xFFFF0000, which is opaque red.
-      size = -65536;
+      color = -65536;
     } else {
       // -16777216 is 0xFF000000, which is opaque black.
-      size = -16777216;
+      color = -16777216;
     }
 
-    holder.pendNumOrder.setTextColor(size);
+    holder.pendNumOrder.setTextColor(color);
     // The first line reads PurVouchNo【VouchItemNo】【采购订单】SapCreated. Quantity and unit are joined
     // with no space, so 5 and PC give "5PC".
     holder.setData(
