@@ -1,6 +1,7 @@
 package com.example.liujiancheng.tn_snp_supplier.ui.apply.adapter;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,11 +43,9 @@ public class DeliveryConfirmAdapter extends RecyclerView.Adapter<DeliveryConfirm
     // getDelivFlag() must not be null. A value of "X" turns the order number red, and anything
     // else turns it black.
     if (mBeanList.get(position).getDelivFlag().equals("X")) {
-      // -65536 is 0xFFFF0000, which is opaque red.
-      color = -65536;
+      color = Color.RED;
     } else {
-      // -16777216 is 0xFF000000, which is opaque black.
-      color = -16777216;
+      color = Color.BLACK;
     }
 
     holder.pendNumOrder.setTextColor(color);
