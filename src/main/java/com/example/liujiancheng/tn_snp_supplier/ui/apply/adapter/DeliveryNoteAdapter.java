@@ -60,12 +60,12 @@ public class DeliveryNoteAdapter extends RecyclerView.Adapter<DeliveryNoteAdapte
          * 赋值
          */
         @SuppressLint("SetTextI18n")
-        void setData(String one, String mtwo, String three, String four, String five) {
-            pendNumOrder.setText(one);
-            pend_deliver_company.setText("【供应商】:" + mtwo);
-            pendDeliverAddress.setText("【送货地址】:" + three);
-            pendStatueNow.setText(four);
-            pendRequestDate.setText(five);
+        void setData(String numOrder, String supplier, String deliverAddress, String statueNow, String purOrderNo) {
+            pendNumOrder.setText(numOrder);
+            pend_deliver_company.setText("【供应商】:" + supplier);
+            pendDeliverAddress.setText("【送货地址】:" + deliverAddress);
+            pendStatueNow.setText(statueNow);
+            pendRequestDate.setText(purOrderNo);
         }
     }
 
