@@ -148,12 +148,12 @@ public class DeliveryConfirmDetailedAdapter extends RecyclerView.Adapter {
             viewHold.deliverModuleNumber.setText(mApplyBeans.get(position).getOrderQuantity());
             viewHold.deliverSendNumber.setHint("请输入");
             // An unchanged copy is needed for the lambda, because position was reassigned above.
-            int positions = position;
+            int finalPosition = position;
             viewHold.deliverSendNumber.setOnClickListener(v -> {
                 // This passes the bean's order number, item number and available quantity, its
                 // index in the list, and both quantity views. The listener must be set before the
                 // first tap.
-                mOnItemMenuClick.setOnItemMenuClick(mApplyBeans.get(positions).getPurVouchNo(),mApplyBeans.get(positions).getVouchItemNo(),mApplyBeans.get(positions).getAvailableQuantity(),positions,viewHold.deliverSendNumber,viewHold.deliverLittleNumber);
+                mOnItemMenuClick.setOnItemMenuClick(mApplyBeans.get(finalPosition).getPurVouchNo(),mApplyBeans.get(finalPosition).getVouchItemNo(),mApplyBeans.get(finalPosition).getAvailableQuantity(),finalPosition,viewHold.deliverSendNumber,viewHold.deliverLittleNumber);
             });
             viewHold.deliveryDispatchUnit.setText(mApplyBeans.get(position).getOrderUnit());
             viewHold.deliverLittleNumber.setText(mApplyBeans.get(position).getAvailableQuantity());
