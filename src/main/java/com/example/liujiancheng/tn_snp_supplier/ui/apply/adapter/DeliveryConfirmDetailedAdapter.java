@@ -168,14 +168,11 @@ public class DeliveryConfirmDetailedAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_ENTRANCE:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_entrance_detailed, parent, false);
-                return new EntranceViewHold(view1);
+                return new EntranceViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_entrance_detailed, parent, false));
             case TYPE_REPORT:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_report_detailed, parent, false);
-                return new ReportViewHold(view2);
+                return new ReportViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_report_detailed, parent, false));
             case TYPE_PARTITION:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_partition_detailed, parent, false);
-                return new PartitionViewHold(view3);
+                return new PartitionViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_partition_detailed, parent, false));
             default:
                 break;
         }

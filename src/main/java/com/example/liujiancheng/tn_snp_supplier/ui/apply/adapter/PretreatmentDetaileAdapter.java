@@ -142,17 +142,11 @@ public class PretreatmentDetaileAdapter extends RecyclerView.Adapter {
         // returned only for a type that has no case.
         switch (viewType) {
             case TYPE_REPORT:
-                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_reports_notes, parent, false);
-                ReportViewHold groupViewHold = new ReportViewHold(view);
-                return groupViewHold;
+                return new ReportViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_reports_notes, parent, false));
             case TYPE_ENTRANCE:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_entrance_note, parent, false);
-                EntranceViewHold childViewHold = new EntranceViewHold(view1);
-                return childViewHold;
+                return new EntranceViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_entrance_note, parent, false));
             case TYPE_PARTITION:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_partitions_notes, parent, false);
-                PartitionViewHold partitionViewHold = new PartitionViewHold(view2);
-                return partitionViewHold;
+                return new PartitionViewHold(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_partitions_notes, parent, false));
         }
         return null;
     }

@@ -57,8 +57,7 @@ public class ProductInspectionAdapter extends RecyclerView.Adapter<ProductInspec
     @Override
     public ProductInspectionViewHold onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_inspection_layout, parent, false);
-        ProductInspectionViewHold viewHold = new ProductInspectionViewHold(item);
-        return viewHold;
+        return new ProductInspectionViewHold(item);
     }
 
     public void setinfo(List<InspectionListBean.InspectionBean> info) {
