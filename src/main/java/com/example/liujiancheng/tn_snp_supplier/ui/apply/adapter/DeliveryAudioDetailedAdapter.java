@@ -62,7 +62,7 @@ public class DeliveryAudioDetailedAdapter extends RecyclerView.Adapter {
         builder.isCenterLabel(false);
         builder.setDividerColor(0XFF444444);
         builder.setContentSize(21);
-        builder.setDecorView((ViewGroup) null);
+        builder.setDecorView(null);
         pvTime = builder.build();
     }
 
