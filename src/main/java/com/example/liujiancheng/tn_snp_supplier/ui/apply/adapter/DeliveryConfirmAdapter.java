@@ -1,6 +1,7 @@
 package com.example.liujiancheng.tn_snp_supplier.ui.apply.adapter;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,18 +39,16 @@ public class DeliveryConfirmAdapter extends RecyclerView.Adapter<DeliveryConfirm
 
   @Override
   public void onBindViewHolder(DeliveryConfirmViewHold holder, int position) {
-    int size = 0;
+    int color = 0;
     // getDelivFlag() must not be null. A value of "X" turns the order number red, and anything
     // else turns it black.
     if (mBeanList.get(position).getDelivFlag().equals("X")) {
-      // -65536 is 0xFFFF0000, which is opaque red.
-      size = -65536;
+      color = Color.RED;
     } else {
-      // -16777216 is 0xFF000000, which is opaque black.
-      size = -16777216;
+      color = Color.BLACK;
     }
 
-    holder.pendNumOrder.setTextColor(size);
+    holder.pendNumOrder.setTextColor(color);
     // The first line reads PurVouchNo【VouchItemNo】【采购订单】SapCreated. Quantity and unit are joined
     // with no space, so 5 and PC give "5PC".
     holder.setData(
